@@ -1,0 +1,8 @@
+package com.ralvidex.finger.tools;
+
+/**
+ * ToolsShowDialog$8 calls it only with non-empty text.
+ */
+public abstract interface ToolsShowDialog$OnEditTextDialogButtonClicked {
+    public abstract void onTextEntered(String text);
+}

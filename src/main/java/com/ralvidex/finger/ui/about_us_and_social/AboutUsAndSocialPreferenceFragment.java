@@ -1,0 +1,91 @@
+package com.ralvidex.finger.ui.about_us_and_social;
+
+import android.preference.Preference;
+
+import com.ralvidex.finger.tools.ToolsLauncher;
+import com.ralvidex.finger.ui.commons.fragments.BasePreferenceFragment;
+import com.ralvidex.finger.ui.commons.views.custom_preferences.CustomDialogPreference;
+import com.ralvidex.finger.ui.commons.views.custom_preferences.CustomPreference;
+
+public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
+
+	public static AboutUsAndSocialPreferenceFragment newInstance () {
+
+		return new AboutUsAndSocialPreferenceFragment();
+	}
+
+	@Override
+	protected final void loadPreferences () {
+		// The XML must load before any findPreference call, or every lookup returns null.
+		addPreferencesFromResource(2131099648);
+
+		// The XML entry with this key must be a CustomPreference, or this cast throws
+		// ClassCastException.
+		CustomPreference followUsFb = (CustomPreference) findPreference("ps_follow_us_fb");
+		// Each null check lets the XML leave out an entry; its styling and click handling are then
+		// skipped.
+		if (followUsFb != null) {
+			followUsFb.setTitleColor(getResources().getColor(2131624088));
+			followUsFb.setSummaryColor(getResources().getColor(2131624075));
+			followUsFb.enableIconTint();
+
+			followUsFb.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+				@Override
+				public boolean onPreferenceClick (Preference preference) {
+
+					ToolsLauncher.openUrl("https://social.example/app-page", getActivity());
+
+					// Returning true marks the click as handled, so no default preference
+					// behaviour runs.
+					return true;
+				}
+			});
+		}
+
+		CustomPreference twFb = (CustomPreference) findPreference("ps_follow_us_tw");
+		if (twFb != null) {
+			twFb.setTitleColor(getResources().getColor(2131624088));
+			twFb.setSummaryColor(getResources().getColor(2131624075));
+			twFb.enableIconTint();
+			twFb.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+				@Override
+				public boolean onPreferenceClick (Preference preference) {
+
+					ToolsLauncher.openUrl("https://microblog.example/app_account", getActivity());
+					return true;
+				}
+			});
+		}
+
+		CustomPreference rateUs = (CustomPreference) findPreference("ps_rate_us");
+		if (rateUs != null) {
+			rateUs.setTitleColor(getResources().getColor(2131624088));
+			rateUs.setSummaryColor(getResources().getColor(2131624075));
+			rateUs.enableIconTint();
+
+			rateUs.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+				@Override
+				public boolean onPreferenceClick (Preference preference) {
+					ToolsLauncher.openUrl("https://store.example/apps/details?id=com.example.finger", getActivity());
+					return true;
+				}
+			});
+		}
+
+		// Dialog preferences are only styled here, and no click listener is set.
+		CustomDialogPreference aboutUs = (CustomDialogPreference) findPreference("ps_about_us");
+		if (aboutUs != null) {
+			aboutUs.setTitleColor(getResources().getColor(2131624088));
+			aboutUs.setSummaryColor(getResources().getColor(2131624075));
+			aboutUs.enableIconTint();
+		}
+
+		// The key "ps_colaborate" must match the XML spelling exactly.
+		CustomDialogPreference collaborate = (CustomDialogPreference) findPreference("ps_colaborate");
+		if (collaborate != null) {
+			collaborate.setTitleColor(getResources().getColor(2131624088));
+			collaborate.setSummaryColor(getResources().getColor(2131624075));
+			collaborate.enableIconTint();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.ralvidex.finger.ui.adapters.renderers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.ralvidex.finger.R;
+
+/**
+ * Binds icon and label from the row root. A missing id fails at bind time, not at render, and
+ * reset clears both references.
+ */
+public class ActionsRenderer$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.ralvidex.finger.ui.adapters.renderers.ActionsRenderer target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.icon, "field 'icon'");
+    target.icon = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.label, "field 'label'");
+    target.label = (TextView) view;
+  }
+
+  public static void reset(com.ralvidex.finger.ui.adapters.renderers.ActionsRenderer target) {
+    target.icon = null;
+    target.label = null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralvidex.finger.ui.adapters.renderers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.ralvidex.finger.R;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+/**
+ * Binds image, label and action from the row root. Each id is required, so a layout missing one
+ * fails at bind time, and reset clears all three references.
+ */
+public class GesturesRenderer$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.ralvidex.finger.ui.adapters.renderers.GesturesRenderer target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.image, "field 'image'");
+    target.image = (CircularImageView) view;
+    view = finder.findRequiredView(source, R.id.text1, "field 'label'");
+    target.label = (TextView) view;
+    view = finder.findRequiredView(source, R.id.text2, "field 'action'");
+    target.action = (TextView) view;
+  }
+
+  public static void reset(com.ralvidex.finger.ui.adapters.renderers.GesturesRenderer target) {
+    target.image = null;
+    target.label = null;
+    target.action = null;
+  }
+}

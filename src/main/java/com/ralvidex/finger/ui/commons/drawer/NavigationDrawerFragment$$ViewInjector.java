@@ -1,0 +1,21 @@
+package com.ralvidex.finger.ui.commons.drawer;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.ralvidex.finger.R;
+
+public class NavigationDrawerFragment$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.ralvidex.finger.ui.commons.drawer.NavigationDrawerFragment target, Object source) {
+    View view;
+    // findRequiredView throws if fragment_navigation_drawer lacks this id.
+    view = finder.findRequiredView(source, R.id.navigation_drawer_container, "field 'navigationDrawerContainer'");
+    target.navigationDrawerContainer = (com.ralvidex.finger.ui.commons.views.slidind_menu_layout.NavigationDrawerLayout) view;
+  }
+
+  public static void reset(NavigationDrawerFragment target) {
+    // Clears the view reference so it is not held after the view goes away.
+    target.navigationDrawerContainer = null;
+  }
+}

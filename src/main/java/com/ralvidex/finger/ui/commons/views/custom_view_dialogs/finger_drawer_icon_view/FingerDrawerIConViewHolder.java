@@ -1,0 +1,29 @@
+package com.ralvidex.finger.ui.commons.views.custom_view_dialogs.finger_drawer_icon_view;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
+
+/**
+ * One cell of the icon grid. Binding casts each item to FingerDrawerIconData.
+ */
+public class FingerDrawerIConViewHolder extends EasyViewHolder {
+
+    ImageView icon;
+
+    public FingerDrawerIConViewHolder(Context context, ViewGroup parent) {
+        super(context, parent, 2130903109);
+        // Must follow super so that itemView exists. The icon field is null until then.
+        ButterKnife.inject(this, itemView);
+    }
+
+    @Override
+    public final void a(Object dataClass) {
+        FingerDrawerIconData iconData = (FingerDrawerIconData) dataClass;
+        icon.setImageDrawable(iconData.getDrawable());
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralvidex.finger.ui.tutorials.create_your_gestures_tutorial;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralvidex.finger.ui.tutorials.BaseTutorialStepFragment;
+
+/**
+ * First step of the create-gesture tutorial. It uses the same image resource as
+ * MainTutorialChooseAnActionFragment.
+ */
+public class CreateGestureTutorialChooseActionFragment extends BaseTutorialStepFragment {
+    public static CreateGestureTutorialChooseActionFragment newInstance() {
+        return new CreateGestureTutorialChooseActionFragment();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The texts are set after super, because super uses the views bound in onCreateView.
+        titleView.setText(2131230818);
+        descriptionView.setText(2131230817);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return 2130837747;
+    }
+}

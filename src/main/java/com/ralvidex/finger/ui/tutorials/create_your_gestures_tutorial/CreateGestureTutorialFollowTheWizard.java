@@ -1,0 +1,28 @@
+package com.ralvidex.finger.ui.tutorials.create_your_gestures_tutorial;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralvidex.finger.ui.tutorials.BaseTutorialStepFragment;
+
+/**
+ * Second step, at position 1, of the create-gesture tutorial. It sets its own title, description
+ * and image resource.
+ */
+public class CreateGestureTutorialFollowTheWizard extends BaseTutorialStepFragment {
+    public static CreateGestureTutorialFollowTheWizard newInstance() {
+        return new CreateGestureTutorialFollowTheWizard();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        titleView.setText(2131230814);
+        descriptionView.setText(2131230813);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return 2130837644;
+    }
+}

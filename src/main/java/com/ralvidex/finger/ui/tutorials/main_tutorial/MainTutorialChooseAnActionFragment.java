@@ -1,0 +1,28 @@
+package com.ralvidex.finger.ui.tutorials.main_tutorial;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralvidex.finger.ui.tutorials.BaseTutorialStepFragment;
+
+/**
+ * Step of the main tutorial. It shares its image resource with
+ * CreateGestureTutorialChooseActionFragment.
+ */
+public class MainTutorialChooseAnActionFragment extends BaseTutorialStepFragment {
+    public static MainTutorialChooseAnActionFragment newInstance() {
+        return new MainTutorialChooseAnActionFragment();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        titleView.setText(2131230880);
+        descriptionView.setText(2131230879);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return 2130837747;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvidex.finger.ui.wizards;
+
+import android.gesture.Gesture;
+
+/**
+ * This interface allows comunication between the hosting activity and the wizard steps
+ */
+public interface WizardFragmentStepCallback {
+
+  /**
+   * A wizard step calls this to tell the host it is finished.
+   */
+  void onStepCompleted();
+
+  /**
+   * Hands a gesture drawn in a step to the host.
+   */
+  void onGestureCaptured(Gesture gesture);
+}

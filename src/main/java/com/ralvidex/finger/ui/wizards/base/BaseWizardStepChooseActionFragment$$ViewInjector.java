@@ -1,0 +1,27 @@
+package com.ralvidex.finger.ui.wizards.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+import com.ralvidex.finger.R;
+
+/**
+ * Binds actions_recycler_view to actionsRecyclerView. A layout without that id makes
+ * findRequiredView throw during inject.
+ */
+public class BaseWizardStepChooseActionFragment$$ViewInjector<T extends BaseWizardStepChooseActionFragment>
+    implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.actions_recycler_view, "field 'actionsRecyclerView'");
+    target.actionsRecyclerView = finder.<RecyclerView>castView(view, R.id.actions_recycler_view, "field 'actionsRecyclerView'");
+  }
+
+  @Override public void reset(T target) {
+    // Cleared on view destruction so the old view is released.
+    target.actionsRecyclerView = null;
+  }
+}

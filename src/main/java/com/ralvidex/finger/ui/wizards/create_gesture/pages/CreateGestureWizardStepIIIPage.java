@@ -1,0 +1,20 @@
+package com.ralvidex.finger.ui.wizards.create_gesture.pages;
+
+import android.support.v4.app.Fragment;
+
+import com.ralvidex.finger.ui.wizards.create_gesture.CreateGestureWizardStepIIIFragment;
+
+import me.panavtec.wizard.WizardPage;
+
+/**
+ * Builds a new CreateGestureWizardStepIIIFragment on every b() call. a() is always false.
+ */
+public class CreateGestureWizardStepIIIPage extends WizardPage {
+    @Override public final Fragment b() {
+        return CreateGestureWizardStepIIIFragment.newInstance();
+    }
+
+    @Override public final boolean a() {
+        return false;
+    }
+}

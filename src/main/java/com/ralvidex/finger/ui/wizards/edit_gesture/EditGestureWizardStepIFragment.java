@@ -1,0 +1,12 @@
+package com.ralvidex.finger.ui.wizards.edit_gesture;
+
+import com.ralvidex.finger.ui.wizards.base.BaseWizardCreateGestureStepFragment;
+
+public class EditGestureWizardStepIFragment extends BaseWizardCreateGestureStepFragment {
+    /**
+     * No-argument factory that returns a new instance on each call.
+     */
+    public static EditGestureWizardStepIFragment newInstance() {
+        return new EditGestureWizardStepIFragment();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvidex.finger.ui.wizards.edit_gesture_and_action.pages;
+
+import android.support.v4.app.Fragment;
+
+import com.ralvidex.finger.ui.wizards.edit_gesture_and_action.EditGestureAndActionWizardStepIIIFragment;
+
+import me.panavtec.wizard.WizardPage;
+
+/**
+ * Page for the third step of the edit wizard; each call builds a new fragment.
+ */
+public class EditGestureAndActionWizardStepIIIPage extends WizardPage {
+
+  @Override public final Fragment b() {
+    return EditGestureAndActionWizardStepIIIFragment.newInstance();
+  }
+
+  @Override public final boolean a() {
+    return false;
+  }
+}
