@@ -42,6 +42,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 
-aapt package -f -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
+assets=""; [ -d src/main/assets ] && assets="-A src/main/assets"
+aapt package -f -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml $assets \
   "${res_args[@]}" --auto-add-overlay --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_"

@@ -125,7 +125,7 @@ public class FingerApplication extends Application {
         // shortcuts are saved only if that copy succeeded.
         if (isFirstOpening() && copyGesturesFile()) {
 
-            ToolsSaveConfigurationParsers.saveDisplaySize(this);
+            ToolsSaveConfigurationParsers.saveFacebookShortcut(this);
             ToolsSaveConfigurationParsers.saveMapsShortcut(this);
             ToolsSaveConfigurationParsers.savePlayStoreShortcut(this);
             ToolsSaveConfigurationParsers.saveGmailShortcut(this);
@@ -265,9 +265,8 @@ public class FingerApplication extends Application {
     private boolean copyGesturesFile() {
         boolean isOk = true;
         InputStream in = getBaseContext().getResources().openRawResource(R.raw.gestures);
-        // File.mkdir creates only the last folder level and its result is ignored. If a parent is
-        // missing, the open below throws and false is returned.
-        new File(Constants.GESTURES_FOLDER).mkdir();
+        // Creates every missing folder level; if that fails, the open below throws and false is returned.
+        new File(Constants.GESTURES_FOLDER).mkdirs();
         File file = new File(Constants.GESTURES_FOLDER, "gestures");
 
         FileOutputStream out;
@@ -289,7 +288,7 @@ public class FingerApplication extends Application {
      */
     private static class CrashReportingTree extends Timber.HollowTree {
         @Override
-        public final void a(Throwable t, String message, Object... args) {
+        public final void e(Throwable t, String message, Object... args) {
             // The message is concatenated into the format string, so any '%' in it is read as a
             // format specifier. The exception is logged next, then the raw message.
             Crashlytics.log(String.format("ERROR: " + message, args));

@@ -2,20 +2,18 @@ package com.ralvidex.finger;
 
 import android.app.Application;
 
-import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 
 import javax.inject.Provider;
 
-public final class FingerModule$$ModuleAdapter$ProvideApplicationProvidesAdapter extends Binding<Application>
+public final class FingerModule$$ModuleAdapter$ProvideApplicationProvidesAdapter extends ProvidesBinding<Application>
         implements Provider<Application> {
   private final FingerModule module;
 
   public FingerModule$$ModuleAdapter$ProvideApplicationProvidesAdapter(FingerModule module) {
-    // This key must equal the one used in the module adapter's map. A null members key means
-    // nothing is injected into the result, and true marks it singleton.
-    super("android.app.Application", null, true, "com.ralvidex.finger.FingerModule.provideApplication()");
+    super("android.app.Application", true, "com.ralvidex.finger.FingerModule", "provideApplication");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   @Override

@@ -3,21 +3,22 @@ package com.ralvidex.finger;
 import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class FingerModule$$ModuleAdapter$ProvideScriptConfigurationConverterProvidesAdapter extends Binding<ScriptConfigurationConverter>
+public final class FingerModule$$ModuleAdapter$ProvideScriptConfigurationConverterProvidesAdapter extends ProvidesBinding<ScriptConfigurationConverter>
      implements Provider<ScriptConfigurationConverter> {
   private final FingerModule module;
   private Binding<CustomSharedPreferences> preferences;
 
   public FingerModule$$ModuleAdapter$ProvideScriptConfigurationConverterProvidesAdapter(FingerModule module) {
-    super("com.ralvidex.finger.ScriptConfigurationConverter", null, true, "com.ralvidex.finger.FingerModule.provideScriptConfigurationConverter()");
+    super("com.ralvidex.finger.ScriptConfigurationConverter", true, "com.ralvidex.finger.FingerModule", "provideScriptConfigurationConverter");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   @Override

@@ -3,10 +3,8 @@ package com.ralvidex.finger;
 import com.ralvidex.finger.data.DataModule;
 import com.ralvidex.finger.ui.UIModule;
 
-import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-
-import java.util.Map;
 
 public final class FingerModule$$ModuleAdapter extends ModuleAdapter<FingerModule> {
   private static final String[] INJECTS = { "members/com.ralvidex.finger.FingerApplication", };
@@ -14,15 +12,13 @@ public final class FingerModule$$ModuleAdapter extends ModuleAdapter<FingerModul
   private static final Class<?>[] INCLUDES = { DataModule.class, UIModule.class, };
 
   public FingerModule$$ModuleAdapter() {
-    super(com.ralvidex.finger.FingerModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, true);
+    super(com.ralvidex.finger.FingerModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);
   }
 
   @Override
-  public final void getBindings(Map<String, Binding<?>> map, FingerModule module) {
-    // Each map key must match, character for character, the key given to that adapter's super
-    // constructor and the key passed to requestBinding.
-    map.put("android.app.Application", new FingerModule$$ModuleAdapter$ProvideApplicationProvidesAdapter(module));
-    map.put("com.ralvidex.finger.utils.PlayServicesAvailabilityChecker", new FingerModule$$ModuleAdapter$ProvidePlayServicesAvailabilityCheckerProvidesAdapter(module));
-    map.put("com.ralvidex.finger.ScriptConfigurationConverter", new FingerModule$$ModuleAdapter$ProvideScriptConfigurationConverterProvidesAdapter(module));
+  public final void getBindings(BindingsGroup map, FingerModule module) {
+    map.contributeProvidesBinding("android.app.Application", new FingerModule$$ModuleAdapter$ProvideApplicationProvidesAdapter(module));
+    map.contributeProvidesBinding("com.ralvidex.finger.utils.PlayServicesAvailabilityChecker", new FingerModule$$ModuleAdapter$ProvidePlayServicesAvailabilityCheckerProvidesAdapter(module));
+    map.contributeProvidesBinding("com.ralvidex.finger.ScriptConfigurationConverter", new FingerModule$$ModuleAdapter$ProvideScriptConfigurationConverterProvidesAdapter(module));
   }
 }

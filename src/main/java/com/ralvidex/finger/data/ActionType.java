@@ -4,8 +4,9 @@ import android.support.annotation.StringRes;
 
 import com.ralvidex.finger.R;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Gson writes these constants by name inside ConfigurationData, so renaming one breaks reading
@@ -62,10 +63,12 @@ public enum ActionType {
 
 
     /**
-     * Keys are case-sensitive: "plane" gives PLANE_ROOT but "PLANE" gives SWITCH_PLANE. Both
-     * "BackButton" and "backbutton" give SIMULATE_BACK.
+     * Exact keys come first: "plane" gives PLANE_ROOT but "PLANE" gives SWITCH_PLANE. Any other case
+     * form is looked up ignoring case, where the later key wins ("Plane" gives SWITCH_PLANE), as
+     * the converter accepts the old names in any case.
      */
-    private static Map<String, ActionType> oldConfigurationMap = new HashMap<>();
+    private static Map<String, ActionType> oldConfigurationMap = new LinkedHashMap<>();
+    private static Map<String, ActionType> oldConfigurationMapIgnoringCase = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     static {
         oldConfigurationMap.put("HomeButton", HOME_BUTTON);
@@ -89,6 +92,7 @@ public enum ActionType {
         oldConfigurationMap.put("RecentTasks", RECENT_TASKS);
         oldConfigurationMap.put("lockDevice", LOCK_DEVICE);
         oldConfigurationMap.put("", UNKNOWN);
+        oldConfigurationMapIgnoringCase.putAll(oldConfigurationMap);
     }
 
 
@@ -97,6 +101,8 @@ public enum ActionType {
      */
     public static ActionType getActionTypeFromOldConfiguration(String oldAction) {
         ActionType type = oldConfigurationMap.get(oldAction);
+        if(type == null && oldAction != null)
+            type = oldConfigurationMapIgnoringCase.get(oldAction);
         if(type == null)
             type = UNKNOWN;
 

@@ -2,7 +2,7 @@ package com.ralvidex.finger.data;
 
 import com.google.gson.Gson;
 
-import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 
 import javax.inject.Provider;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Binds the "com.google.gson.Gson" key to DataModule.gson(); the true flag makes it a singleton
  * binding.
  */
-public final class DataModule$$ModuleAdapter$GsonProvidesAdapter extends Binding<Gson> implements Provider<Gson> {
+public final class DataModule$$ModuleAdapter$GsonProvidesAdapter extends ProvidesBinding<Gson> implements Provider<Gson> {
   private final DataModule module;
 
   public DataModule$$ModuleAdapter$GsonProvidesAdapter(DataModule module) {
-    super("com.google.gson.Gson", null, true, "com.ralvidex.finger.data.DataModule.gson()");
+    super("com.google.gson.Gson", true, "com.ralvidex.finger.data.DataModule", "gson");
     this.module = module;
     setLibrary(true);
   }

@@ -2,7 +2,7 @@ package com.ralvidex.finger.data;
 
 import com.squareup.otto.Bus;
 
-import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 
 import javax.inject.Provider;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Binds the "com.squareup.otto.Bus" key to provideBus(); the true flag makes it a singleton
  * binding.
  */
-public final class DataModule$$ModuleAdapter$ProvideBusProvidesAdapter extends Binding<Bus> implements Provider<Bus> {
+public final class DataModule$$ModuleAdapter$ProvideBusProvidesAdapter extends ProvidesBinding<Bus> implements Provider<Bus> {
   private final DataModule module;
 
   public DataModule$$ModuleAdapter$ProvideBusProvidesAdapter(DataModule module) {
-    super("com.squareup.otto.Bus", null, true, "com.ralvidex.finger.data.DataModule.provideBus()");
+    super("com.squareup.otto.Bus", true, "com.ralvidex.finger.data.DataModule", "provideBus");
     this.module = module;
     setLibrary(true);
   }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.drive.appdatapreferences.custom.CustomAppdataPreferencesSyncer;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
@@ -15,12 +16,12 @@ import javax.inject.Provider;
  * Singleton binding for the syncer key; the key string must match the fully qualified class name
  * or lookups will miss it.
  */
-public final class DataModule$$ModuleAdapter$ProvideCustomAppDataPreferenceSyncerProvidesAdapter extends Binding<CustomAppdataPreferencesSyncer> implements Provider<CustomAppdataPreferencesSyncer> {
+public final class DataModule$$ModuleAdapter$ProvideCustomAppDataPreferenceSyncerProvidesAdapter extends ProvidesBinding<CustomAppdataPreferencesSyncer> implements Provider<CustomAppdataPreferencesSyncer> {
   private final DataModule module;
   private Binding<Application> applicationBinding;
 
   public DataModule$$ModuleAdapter$ProvideCustomAppDataPreferenceSyncerProvidesAdapter(DataModule module) {
-    super("com.google.drive.appdatapreferences.custom.CustomAppdataPreferencesSyncer", null, true, "com.ralvidex.finger.data.DataModule.provideCustomAppDataPreferenceSyncer()");
+    super("com.google.drive.appdatapreferences.custom.CustomAppdataPreferencesSyncer", true, "com.ralvidex.finger.data.DataModule", "provideCustomAppDataPreferenceSyncer");
     this.module = module;
     setLibrary(true);
   }

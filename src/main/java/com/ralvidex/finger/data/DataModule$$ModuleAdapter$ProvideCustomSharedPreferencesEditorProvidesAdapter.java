@@ -4,6 +4,7 @@ import com.ralvidex.finger.utils.shared_preferences_utils.CustomEditor;
 import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
@@ -14,12 +15,12 @@ import javax.inject.Provider;
  * Singleton binding for CustomEditor. Its only dependency is the CustomSharedPreferences binding,
  * which in turn needs Application, so an editor can only be built once the application is bound.
  */
-public final class DataModule$$ModuleAdapter$ProvideCustomSharedPreferencesEditorProvidesAdapter extends Binding<CustomEditor> implements Provider<CustomEditor> {
+public final class DataModule$$ModuleAdapter$ProvideCustomSharedPreferencesEditorProvidesAdapter extends ProvidesBinding<CustomEditor> implements Provider<CustomEditor> {
   private final DataModule module;
   private Binding<CustomSharedPreferences> preferencesBinding;
 
   public DataModule$$ModuleAdapter$ProvideCustomSharedPreferencesEditorProvidesAdapter(DataModule module) {
-    super("com.ralvidex.finger.utils.shared_preferences_utils.CustomEditor", null, true, "com.ralvidex.finger.data.DataModule.provideCustomSharedPreferencesEditor()");
+    super("com.ralvidex.finger.utils.shared_preferences_utils.CustomEditor", true, "com.ralvidex.finger.data.DataModule", "provideCustomSharedPreferencesEditor");
     this.module = module;
     setLibrary(true);
   }

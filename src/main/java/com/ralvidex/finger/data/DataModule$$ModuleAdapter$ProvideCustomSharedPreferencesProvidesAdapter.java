@@ -5,6 +5,7 @@ import android.app.Application;
 import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
@@ -15,12 +16,12 @@ import javax.inject.Provider;
  * Singleton binding for CustomSharedPreferences, built from the Application binding that must be
  * supplied to the graph.
  */
-public final class DataModule$$ModuleAdapter$ProvideCustomSharedPreferencesProvidesAdapter extends Binding<CustomSharedPreferences> implements Provider<CustomSharedPreferences> {
+public final class DataModule$$ModuleAdapter$ProvideCustomSharedPreferencesProvidesAdapter extends ProvidesBinding<CustomSharedPreferences> implements Provider<CustomSharedPreferences> {
   private final DataModule module;
   private Binding<Application> applicationBinding;
 
   public DataModule$$ModuleAdapter$ProvideCustomSharedPreferencesProvidesAdapter(DataModule module) {
-    super("com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences", null, true, "com.ralvidex.finger.data.DataModule.provideCustomSharedPreferences()");
+    super("com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences", true, "com.ralvidex.finger.data.DataModule", "provideCustomSharedPreferences");
     this.module = module;
     setLibrary(true);
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
@@ -14,12 +15,12 @@ import javax.inject.Provider;
  * Binds the plain SharedPreferences key to the default preferences file, not to
  * CustomSharedPreferences, which has its own key.
  */
-public final class DataModule$$ModuleAdapter$ProvideDefaultSharedPreferencesProvidesAdapter extends Binding<SharedPreferences> implements Provider<SharedPreferences> {
+public final class DataModule$$ModuleAdapter$ProvideDefaultSharedPreferencesProvidesAdapter extends ProvidesBinding<SharedPreferences> implements Provider<SharedPreferences> {
   private final DataModule module;
   private Binding<Application> applicationBinding;
 
   public DataModule$$ModuleAdapter$ProvideDefaultSharedPreferencesProvidesAdapter(DataModule module) {
-    super("android.content.SharedPreferences", null, true, "com.ralvidex.finger.data.DataModule.provideDefaultSharedPreferences()");
+    super("android.content.SharedPreferences", true, "com.ralvidex.finger.data.DataModule", "provideDefaultSharedPreferences");
     this.module = module;
     setLibrary(true);
   }

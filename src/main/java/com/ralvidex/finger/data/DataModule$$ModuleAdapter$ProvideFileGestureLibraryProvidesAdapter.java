@@ -3,6 +3,7 @@ package com.ralvidex.finger.data;
 import android.gesture.GestureLibrary;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.io.File;
@@ -14,12 +15,12 @@ import javax.inject.Provider;
  * Singleton binding for GestureLibrary, which depends on the "java.io.File" key, the store-file
  * binding.
  */
-public final class DataModule$$ModuleAdapter$ProvideFileGestureLibraryProvidesAdapter extends Binding<GestureLibrary> implements Provider<GestureLibrary> {
+public final class DataModule$$ModuleAdapter$ProvideFileGestureLibraryProvidesAdapter extends ProvidesBinding<GestureLibrary> implements Provider<GestureLibrary> {
   private final DataModule module;
   private Binding<File> fileBinding;
 
   public DataModule$$ModuleAdapter$ProvideFileGestureLibraryProvidesAdapter(DataModule module) {
-    super("android.gesture.GestureLibrary", null, true, "com.ralvidex.finger.data.DataModule.provideFileGestureLibrary()");
+    super("android.gesture.GestureLibrary", true, "com.ralvidex.finger.data.DataModule", "provideFileGestureLibrary");
     this.module = module;
     setLibrary(true);
   }

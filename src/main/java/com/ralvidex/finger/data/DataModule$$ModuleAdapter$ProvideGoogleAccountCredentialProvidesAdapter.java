@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
@@ -15,12 +16,12 @@ import javax.inject.Provider;
  * Singleton binding for GoogleAccountCredential, built from the Application binding, so the whole
  * graph shares one credential object.
  */
-public final class DataModule$$ModuleAdapter$ProvideGoogleAccountCredentialProvidesAdapter extends Binding<GoogleAccountCredential> implements Provider<GoogleAccountCredential> {
+public final class DataModule$$ModuleAdapter$ProvideGoogleAccountCredentialProvidesAdapter extends ProvidesBinding<GoogleAccountCredential> implements Provider<GoogleAccountCredential> {
   private final DataModule module;
   private Binding<Application> applicationBinding;
 
   public DataModule$$ModuleAdapter$ProvideGoogleAccountCredentialProvidesAdapter(DataModule module) {
-    super("com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential", null, true, "com.ralvidex.finger.data.DataModule.provideGoogleAccountCredential()");
+    super("com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential", true, "com.ralvidex.finger.data.DataModule", "provideGoogleAccountCredential");
     this.module = module;
     setLibrary(true);
   }

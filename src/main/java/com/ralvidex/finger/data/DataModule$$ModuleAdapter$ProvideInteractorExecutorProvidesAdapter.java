@@ -5,6 +5,7 @@ import com.path.android.jobqueue.JobManager;
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
@@ -15,13 +16,13 @@ import javax.inject.Provider;
  * Singleton binding for InteractorExecutor with two dependencies. Both are singletons from this
  * module, so the executor shares its job manager and bus with every other injectee.
  */
-public final class DataModule$$ModuleAdapter$ProvideInteractorExecutorProvidesAdapter extends Binding<InteractorExecutor> implements Provider<InteractorExecutor> {
+public final class DataModule$$ModuleAdapter$ProvideInteractorExecutorProvidesAdapter extends ProvidesBinding<InteractorExecutor> implements Provider<InteractorExecutor> {
   private final DataModule module;
   private Binding<JobManager> jobManagerBinding;
   private Binding<Bus> busBinding;
 
   public DataModule$$ModuleAdapter$ProvideInteractorExecutorProvidesAdapter(DataModule module) {
-    super("com.ralvidex.finger.core.interactors.InteractorExecutor", null, true, "com.ralvidex.finger.data.DataModule.provideInteractorExecutor()");
+    super("com.ralvidex.finger.core.interactors.InteractorExecutor", true, "com.ralvidex.finger.data.DataModule", "provideInteractorExecutor");
     this.module = module;
     setLibrary(true);
   }

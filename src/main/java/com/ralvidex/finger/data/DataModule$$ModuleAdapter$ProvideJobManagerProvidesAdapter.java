@@ -5,6 +5,7 @@ import android.app.Application;
 import com.path.android.jobqueue.JobManager;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
@@ -15,12 +16,12 @@ import javax.inject.Provider;
  * Singleton binding for JobManager, so one FingerJobManager serves every injectee, including the
  * interactor executor.
  */
-public final class DataModule$$ModuleAdapter$ProvideJobManagerProvidesAdapter extends Binding<JobManager> implements Provider<JobManager> {
+public final class DataModule$$ModuleAdapter$ProvideJobManagerProvidesAdapter extends ProvidesBinding<JobManager> implements Provider<JobManager> {
   private final DataModule module;
   private Binding<Application> applicationBinding;
 
   public DataModule$$ModuleAdapter$ProvideJobManagerProvidesAdapter(DataModule module) {
-    super("com.path.android.jobqueue.JobManager", null, true, "com.ralvidex.finger.data.DataModule.provideJobManager()");
+    super("com.path.android.jobqueue.JobManager", true, "com.ralvidex.finger.data.DataModule", "provideJobManager");
     this.module = module;
     setLibrary(true);
   }

@@ -3,6 +3,7 @@ package com.ralvidex.finger.data;
 import android.app.Application;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.io.File;
@@ -13,12 +14,12 @@ import javax.inject.Provider;
 /**
  * Binds the bare "java.io.File" key to the gesture store file; the key carries no qualifier.
  */
-public final class DataModule$$ModuleAdapter$ProvideStoreFileProvidesAdapter extends Binding<File> implements Provider<File> {
+public final class DataModule$$ModuleAdapter$ProvideStoreFileProvidesAdapter extends ProvidesBinding<File> implements Provider<File> {
   private final DataModule module;
   private Binding<Application> applicationBinding;
 
   public DataModule$$ModuleAdapter$ProvideStoreFileProvidesAdapter(DataModule module) {
-    super("java.io.File", null, true, "com.ralvidex.finger.data.DataModule.provideStoreFile()");
+    super("java.io.File", true, "com.ralvidex.finger.data.DataModule", "provideStoreFile");
     this.module = module;
     setLibrary(true);
   }

@@ -94,7 +94,7 @@ public final class DataModule {
     @Provides
     @Singleton
     final GoogleAccountCredential provideGoogleAccountCredential(Application app) {
-        return GoogleAccountCredential.a(app.getApplicationContext(),
+        return GoogleAccountCredential.usingOAuth2(app.getApplicationContext(),
                 "https://www.googleapis.com/auth/drive.appdata");
     }
 
@@ -104,7 +104,7 @@ public final class DataModule {
         Context context = app.getApplicationContext();
         // The name comes from R.string.app_data_file_name, so editing that resource changes the
         // name handed to the syncer.
-        return CustomAppdataPreferencesSyncer.a(context,
+        return CustomAppdataPreferencesSyncer.get(context,
                 context.getString(R.string.app_data_file_name));
     }
 }

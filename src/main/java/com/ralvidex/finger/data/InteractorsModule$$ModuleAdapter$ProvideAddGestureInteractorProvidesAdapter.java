@@ -6,26 +6,27 @@ import com.ralvidex.finger.domain.interactors.interactors_impl.AddGestureInterac
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideAddGestureInteractorProvidesAdapter extends Binding<AddGestureInteractor> implements Provider<AddGestureInteractor> {
+public final class InteractorsModule$$ModuleAdapter$ProvideAddGestureInteractorProvidesAdapter extends ProvidesBinding<AddGestureInteractor> implements Provider<AddGestureInteractor> {
   private final InteractorsModule module;
   private Binding<Bus> bus;
   private Binding<GestureLibrary> library;
 
   /**
    * The first string is the binding key and must equal the fully qualified AddGestureInteractor
-   * name. null means no members key, and false means not a singleton. The last string names the
-   * providing method for error reports.
+   * name, and false means not a singleton. The last two strings name the module and the providing
+   * method for error reports.
    */
   public InteractorsModule$$ModuleAdapter$ProvideAddGestureInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.AddGestureInteractor", null, false, "com.ralvidex.finger.data.InteractorsModule.provideAddGestureInteractor()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.AddGestureInteractor", false, "com.ralvidex.finger.data.InteractorsModule", "provideAddGestureInteractor");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

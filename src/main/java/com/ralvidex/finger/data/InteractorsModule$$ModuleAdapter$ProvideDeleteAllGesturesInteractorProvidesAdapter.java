@@ -7,13 +7,14 @@ import com.ralvidex.finger.utils.shared_preferences_utils.CustomEditor;
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideDeleteAllGesturesInteractorProvidesAdapter extends Binding<DeleteAllGesturesInteractor> implements Provider<DeleteAllGesturesInteractor> {
+public final class InteractorsModule$$ModuleAdapter$ProvideDeleteAllGesturesInteractorProvidesAdapter extends ProvidesBinding<DeleteAllGesturesInteractor> implements Provider<DeleteAllGesturesInteractor> {
   private final InteractorsModule module;
   private Binding<Bus> bus;
   private Binding<GestureLibrary> library;
@@ -24,9 +25,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideDeleteAllGesturesInte
    * that type will not find this binding. false marks it as not a singleton.
    */
   public InteractorsModule$$ModuleAdapter$ProvideDeleteAllGesturesInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.DeleteAllGesturesInteractor", null, false, "com.ralvidex.finger.data.InteractorsModule.provideDeleteAllGesturesInteractor()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.DeleteAllGesturesInteractor", false, "com.ralvidex.finger.data.InteractorsModule", "provideDeleteAllGesturesInteractor");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

@@ -5,13 +5,14 @@ import android.app.Application;
 import com.ralvidex.finger.domain.interactors.interactors_impl.GpsOperationsInteractorDelegate;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideGpsOperationsInteractorDelegateProvidesAdapter extends Binding<GpsOperationsInteractorDelegate> implements Provider<GpsOperationsInteractorDelegate> {
+public final class InteractorsModule$$ModuleAdapter$ProvideGpsOperationsInteractorDelegateProvidesAdapter extends ProvidesBinding<GpsOperationsInteractorDelegate> implements Provider<GpsOperationsInteractorDelegate> {
   private final InteractorsModule module;
   private Binding<Application> application;
 
@@ -20,9 +21,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideGpsOperationsInteract
    * toggle delegate and any other requester each get their own instance.
    */
   public InteractorsModule$$ModuleAdapter$ProvideGpsOperationsInteractorDelegateProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.GpsOperationsInteractorDelegate", null, false, "com.ralvidex.finger.data.InteractorsModule.provideGpsOperationsInteractorDelegate()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.GpsOperationsInteractorDelegate", false, "com.ralvidex.finger.data.InteractorsModule", "provideGpsOperationsInteractorDelegate");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

@@ -9,13 +9,14 @@ import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreference
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideLaunchActionInteractorProvidesAdapter extends Binding<LaunchActionInteractor> implements Provider<LaunchActionInteractor> {
+public final class InteractorsModule$$ModuleAdapter$ProvideLaunchActionInteractorProvidesAdapter extends ProvidesBinding<LaunchActionInteractor> implements Provider<LaunchActionInteractor> {
   private final InteractorsModule module;
   private Binding<Bus> bus;
   private Binding<CustomSharedPreferences> preferences;
@@ -28,9 +29,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideLaunchActionInteracto
    * and the last string names the providing method in reports.
    */
   public InteractorsModule$$ModuleAdapter$ProvideLaunchActionInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.LaunchActionInteractor", null, false, "com.ralvidex.finger.data.InteractorsModule.provideLaunchActionInteractor()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.LaunchActionInteractor", false, "com.ralvidex.finger.data.InteractorsModule", "provideLaunchActionInteractor");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

@@ -7,26 +7,26 @@ import com.ralvidex.finger.domain.interactors.interactors_impl.LoadGesturesInter
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideLoadGesturesInteractorProvidesAdapter extends Binding<LoadGesturesInteractor> implements Provider<LoadGesturesInteractor> {
+public final class InteractorsModule$$ModuleAdapter$ProvideLoadGesturesInteractorProvidesAdapter extends ProvidesBinding<LoadGesturesInteractor> implements Provider<LoadGesturesInteractor> {
   private final InteractorsModule module;
   private Binding<Bus> bus;
   private Binding<GestureLibrary> library;
   private Binding<Application> application;
 
   /**
-   * The key is the LoadGesturesInteractor type name. The null members key means no field injection
-   * happens on the result, and false makes the binding unscoped.
+   * The key is the LoadGesturesInteractor type name, and false makes the binding unscoped.
    */
   public InteractorsModule$$ModuleAdapter$ProvideLoadGesturesInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.LoadGesturesInteractor", null, false, "com.ralvidex.finger.data.InteractorsModule.provideLoadGesturesInteractor()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.LoadGesturesInteractor", false, "com.ralvidex.finger.data.InteractorsModule", "provideLoadGesturesInteractor");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

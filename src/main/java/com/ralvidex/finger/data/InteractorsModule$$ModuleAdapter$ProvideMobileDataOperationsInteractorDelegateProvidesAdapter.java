@@ -5,13 +5,14 @@ import android.app.Application;
 import com.ralvidex.finger.domain.interactors.interactors_impl.MobileDataOperationsInteractorDelegate;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideMobileDataOperationsInteractorDelegateProvidesAdapter extends Binding<MobileDataOperationsInteractorDelegate> implements Provider<MobileDataOperationsInteractorDelegate> {
+public final class InteractorsModule$$ModuleAdapter$ProvideMobileDataOperationsInteractorDelegateProvidesAdapter extends ProvidesBinding<MobileDataOperationsInteractorDelegate> implements Provider<MobileDataOperationsInteractorDelegate> {
   private final InteractorsModule module;
   private Binding<Application> application;
 
@@ -20,9 +21,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideMobileDataOperationsI
    * each requester, including the toggle delegate, gets its own instance.
    */
   public InteractorsModule$$ModuleAdapter$ProvideMobileDataOperationsInteractorDelegateProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.MobileDataOperationsInteractorDelegate", null, false, "com.ralvidex.finger.data.InteractorsModule.provideMobileDataOperationsInteractorDelegate()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.MobileDataOperationsInteractorDelegate", false, "com.ralvidex.finger.data.InteractorsModule", "provideMobileDataOperationsInteractorDelegate");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

@@ -6,13 +6,14 @@ import com.ralvidex.finger.domain.interactors.interactors_impl.RecogniseGestureI
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideRecogniseGestureInteractorProvidesAdapter extends Binding<RecogniseGestureInteractor> implements Provider<RecogniseGestureInteractor> {
+public final class InteractorsModule$$ModuleAdapter$ProvideRecogniseGestureInteractorProvidesAdapter extends ProvidesBinding<RecogniseGestureInteractor> implements Provider<RecogniseGestureInteractor> {
   private final InteractorsModule module;
   private Binding<Bus> bus;
   private Binding<GestureLibrary> library;
@@ -22,9 +23,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideRecogniseGestureInter
    * means every get() produces a new interactor.
    */
   public InteractorsModule$$ModuleAdapter$ProvideRecogniseGestureInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.RecogniseGestureInteractor", null, false, "com.ralvidex.finger.data.InteractorsModule.provideRecogniseGestureInteractor()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.RecogniseGestureInteractor", false, "com.ralvidex.finger.data.InteractorsModule", "provideRecogniseGestureInteractor");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

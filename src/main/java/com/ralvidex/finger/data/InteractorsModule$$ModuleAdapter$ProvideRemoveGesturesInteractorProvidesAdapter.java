@@ -7,13 +7,14 @@ import com.ralvidex.finger.utils.shared_preferences_utils.CustomEditor;
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideRemoveGesturesInteractorProvidesAdapter extends Binding<DeleteGestureInteractor> implements Provider<DeleteGestureInteractor> {
+public final class InteractorsModule$$ModuleAdapter$ProvideRemoveGesturesInteractorProvidesAdapter extends ProvidesBinding<DeleteGestureInteractor> implements Provider<DeleteGestureInteractor> {
   private final InteractorsModule module;
   private Binding<Bus> bus;
   private Binding<GestureLibrary> library;
@@ -24,9 +25,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideRemoveGesturesInterac
    * provideRemoveGesturesInteractor. The key follows the returned type, not the method name.
    */
   public InteractorsModule$$ModuleAdapter$ProvideRemoveGesturesInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.DeleteGestureInteractor", null, false, "com.ralvidex.finger.data.InteractorsModule.provideRemoveGesturesInteractor()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.DeleteGestureInteractor", false, "com.ralvidex.finger.data.InteractorsModule", "provideRemoveGesturesInteractor");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

@@ -5,13 +5,14 @@ import android.app.Application;
 import com.ralvidex.finger.domain.interactors.interactors_impl.RootOperationsInteractorDelegate;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideRootOperationsInteractorDelegateProvidesAdapter extends Binding<RootOperationsInteractorDelegate> implements Provider<RootOperationsInteractorDelegate> {
+public final class InteractorsModule$$ModuleAdapter$ProvideRootOperationsInteractorDelegateProvidesAdapter extends ProvidesBinding<RootOperationsInteractorDelegate> implements Provider<RootOperationsInteractorDelegate> {
   private final InteractorsModule module;
   private Binding<Application> application;
 
@@ -20,9 +21,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideRootOperationsInterac
    * launch interactor and the toggle delegate receive different instances.
    */
   public InteractorsModule$$ModuleAdapter$ProvideRootOperationsInteractorDelegateProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.RootOperationsInteractorDelegate", null, false, "com.ralvidex.finger.data.InteractorsModule.provideRootOperationsInteractorDelegate()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.RootOperationsInteractorDelegate", false, "com.ralvidex.finger.data.InteractorsModule", "provideRootOperationsInteractorDelegate");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

@@ -7,13 +7,14 @@ import com.google.drive.appdatapreferences.custom.CustomAppdataPreferencesSyncer
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideSyncDownInteractorProvidesAdapter extends Binding<SyncDownInteractor> implements Provider<SyncDownInteractor> {
+public final class InteractorsModule$$ModuleAdapter$ProvideSyncDownInteractorProvidesAdapter extends ProvidesBinding<SyncDownInteractor> implements Provider<SyncDownInteractor> {
   private final InteractorsModule module;
   private Binding<Bus> bus;
   private Binding<CustomSharedPreferences> preferences;
@@ -25,9 +26,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideSyncDownInteractorPro
    * names the providing method in reports.
    */
   public InteractorsModule$$ModuleAdapter$ProvideSyncDownInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.SyncDownInteractor", null, false, "com.ralvidex.finger.data.InteractorsModule.provideSyncDownInteractor()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.SyncDownInteractor", false, "com.ralvidex.finger.data.InteractorsModule", "provideSyncDownInteractor");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

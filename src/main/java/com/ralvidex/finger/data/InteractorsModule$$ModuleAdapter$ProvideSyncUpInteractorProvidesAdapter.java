@@ -7,13 +7,14 @@ import com.google.drive.appdatapreferences.custom.CustomAppdataPreferencesSyncer
 import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideSyncUpInteractorProvidesAdapter extends Binding<SyncUpInteractor> implements Provider<SyncUpInteractor> {
+public final class InteractorsModule$$ModuleAdapter$ProvideSyncUpInteractorProvidesAdapter extends ProvidesBinding<SyncUpInteractor> implements Provider<SyncUpInteractor> {
   private final InteractorsModule module;
   private Binding<Bus> bus;
   private Binding<CustomSharedPreferences> preferences;
@@ -25,9 +26,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideSyncUpInteractorProvi
    * the last string names the providing method in error reports.
    */
   public InteractorsModule$$ModuleAdapter$ProvideSyncUpInteractorProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.SyncUpInteractor", null, false, "com.ralvidex.finger.data.InteractorsModule.provideSyncUpInteractor()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.SyncUpInteractor", false, "com.ralvidex.finger.data.InteractorsModule", "provideSyncUpInteractor");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

@@ -8,13 +8,14 @@ import com.ralvidex.finger.domain.interactors.interactors_impl.RootOperationsInt
 import com.ralvidex.finger.domain.interactors.interactors_impl.ToggleOperationsInteractorDelegate;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class InteractorsModule$$ModuleAdapter$ProvideToggleOperationsInteractorDelegateProvidesAdapter extends Binding<ToggleOperationsInteractorDelegate> implements Provider<ToggleOperationsInteractorDelegate> {
+public final class InteractorsModule$$ModuleAdapter$ProvideToggleOperationsInteractorDelegateProvidesAdapter extends ProvidesBinding<ToggleOperationsInteractorDelegate> implements Provider<ToggleOperationsInteractorDelegate> {
   private final InteractorsModule module;
   private Binding<GpsOperationsInteractorDelegate> gpsDelegate;
   private Binding<MobileDataOperationsInteractorDelegate> mobileDataDelegate;
@@ -26,9 +27,9 @@ public final class InteractorsModule$$ModuleAdapter$ProvideToggleOperationsInter
    * LaunchActionInteractor gets its own toggle delegate.
    */
   public InteractorsModule$$ModuleAdapter$ProvideToggleOperationsInteractorDelegateProvidesAdapter(InteractorsModule module) {
-    super("com.ralvidex.finger.domain.interactors.interactors_impl.ToggleOperationsInteractorDelegate", null, false, "com.ralvidex.finger.data.InteractorsModule.provideToggleOperationsInteractorDelegate()");
+    super("com.ralvidex.finger.domain.interactors.interactors_impl.ToggleOperationsInteractorDelegate", false, "com.ralvidex.finger.data.InteractorsModule", "provideToggleOperationsInteractorDelegate");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**

@@ -102,9 +102,9 @@ public class Tools {
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // With request code 0 and UPDATE_CURRENT, one pending intent is reused and its extras are
-        // refreshed.
+        // refreshed. Android 12 and later refuse a pending intent that is not marked immutable.
         PendingIntent resultPendingIntent =
-                PendingIntent.getActivity(c, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.getActivity(c, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentIntent(resultPendingIntent);
         NotificationManager mNotificationManager =

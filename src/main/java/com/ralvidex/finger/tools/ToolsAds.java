@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.ralvidex.analytics.AnalyticsTracker;
 import com.ralvidex.finger.FingerApplication;
 import com.ralvidex.finger.R;
-import com.ralvidex.finger.data.ProductsUserOwns;
 import com.ralvidex.finger.ui.commons.activities.base.BaseShowMessageActivity;
 import com.ralvidex.finger.utils.ads_utils.CustomFlurryAdBannerListener;
 import com.ralvidex.finger.utils.ads_utils.CustomFlurryAdIntersttitialListener;
@@ -16,6 +15,7 @@ import com.ralvidex.finger.utils.ads_utils.CustomSmaatoInterstitialAdListener;
 import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences;
 import com.flurry.android.ads.FlurryAdBanner;
 import com.flurry.android.ads.FlurryAdInterstitial;
+import com.smaato.soma.AdDownloaderInterface;
 import com.smaato.soma.AdListenerInterface;
 import com.smaato.soma.AdSettings;
 import com.smaato.soma.BannerView;
@@ -37,18 +37,18 @@ public class ToolsAds {
         if (FingerApplication.isAdsActive()) {
             final BannerView smaatoBannerAd = new BannerView(activity);
             smaatoBannerAd.setLocationUpdateEnabled(false);
-            final AdSettings settings = smaatoBannerAd.f();
-            settings.a(1100005360);
-            settings.b(130022890);
+            final AdSettings settings = smaatoBannerAd.getAdSettings();
+            settings.setPublisherId(1100005360);
+            settings.setAdspaceId(130022890);
             // The container is cleared before the add, so repeated calls never stack banners.
             adContainer.setVisibility(View.VISIBLE);
             adContainer.removeAllViews();
             adContainer.addView(smaatoBannerAd, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, activity.getResources().getDimensionPixelSize(R.dimen.adf_banner_height)));
-            smaatoBannerAd.a(new AdListenerInterface() {
+            smaatoBannerAd.addAdListener(new AdListenerInterface() {
                 @Override
-                public final void a(ReceivedBannerInterface receivedBannerInterface) {
-                    switch (receivedBannerInterface.a()) {
+                public final void onReceiveAd(AdDownloaderInterface adDownloaderInterface, ReceivedBannerInterface receivedBannerInterface) {
+                    switch (receivedBannerInterface.getStatus()) {
                         // Ads may be switched off while the request is pending, so the flag is
                         // checked again before the fallback.
                         case ERROR: {
@@ -70,7 +70,7 @@ public class ToolsAds {
                     }
                 }
             });
-            smaatoBannerAd.d();
+            smaatoBannerAd.asyncLoadNewBanner();
         }
     }
 
@@ -114,10 +114,10 @@ public class ToolsAds {
 
     public static void showSmaatoInterstitial(final Activity activity){
         final Interstitial interstitial = new Interstitial(activity);
-        Interstitial.a(new CustomSmaatoInterstitialAdListener(activity, interstitial));
-        interstitial.f().a(1100005360);
-        interstitial.f().b(130022890);
-        interstitial.d();
+        interstitial.setInterstitialAdListener(new CustomSmaatoInterstitialAdListener(activity, interstitial));
+        interstitial.getAdSettings().setPublisherId(1100005360);
+        interstitial.getAdSettings().setAdspaceId(130022890);
+        interstitial.asyncLoadNewBanner();
     }
 
     public static void grantAdFreeAccess(final Activity activity) {
@@ -126,7 +126,6 @@ public class ToolsAds {
         // today. commit writes synchronously before the flags below change.
         new CustomSharedPreferences(PreferenceManager.getDefaultSharedPreferences(activity)).edit().putLong("HasPlayedVideoAd", now).commit();
         FingerApplication.setAdsActive(false, activity);
-        FingerApplication.setProductsUserOwns(ProductsUserOwns.REMOVE_ADS_FOR_EVER, activity);
         if (activity instanceof BaseShowMessageActivity) {
             ((BaseShowMessageActivity) activity).showMessage(R.string.ad_free_gift);
         }

@@ -21,9 +21,9 @@ class ToolsShowDialog$4
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        // When RootTools.g() returns false, no position selects an action. The message appears
+        // When RootTools.isAccessGiven() returns false, no position selects an action. The message appears
         // only on a BaseShowMessageActivity host.
-        if (!RootTools.g()) {
+        if (!RootTools.isAccessGiven()) {
             if ((this.activity instanceof BaseShowMessageActivity)) {
                 ((BaseShowMessageActivity) this.activity).showMessage(2131230949);
             }

@@ -15,7 +15,7 @@ class ToolsShowDialog$7
     }
 
     @Override
-    public final void a(MaterialDialog dialog) {
+    public final void onPositive(MaterialDialog dialog) {
         // Deprecation handling runs only for a MainActivity host. Other activities get no effect.
         if ((this.activity instanceof MainActivity)) {
             ToolsDeprecation.handleDeprecation(this.activity);
@@ -26,6 +26,6 @@ class ToolsShowDialog$7
      * Has no effect of its own.
      */
     @Override
-    public final void b(MaterialDialog dialog) {
+    public final void onNegative(MaterialDialog dialog) {
     }
 }

@@ -22,7 +22,7 @@ class ToolsShowDialog$8
     }
 
     @Override
-    public final void a(MaterialDialog dialog) {
+    public final void onPositive(MaterialDialog dialog) {
         String text = this.editText.getText().toString();
         // Empty input shows errorId on the field and returns before dismiss(). So the listener
         // only ever receives non-empty text.
@@ -36,7 +36,7 @@ class ToolsShowDialog$8
     }
 
     @Override
-    public final void b(MaterialDialog dialog) {
+    public final void onNegative(MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

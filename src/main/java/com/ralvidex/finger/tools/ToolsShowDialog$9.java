@@ -7,10 +7,10 @@ final
 class ToolsShowDialog$9
         extends MaterialDialog.ButtonCallback {
     /**
-     * Only a() is overridden; other callbacks keep their inherited behaviour.
+     * Only onPositive() is overridden; other callbacks keep their inherited behaviour.
      */
     @Override
-    public final void a(MaterialDialog dialog) {
-        PollFish.a();
+    public final void onPositive(MaterialDialog dialog) {
+        PollFish.show();
     }
 }

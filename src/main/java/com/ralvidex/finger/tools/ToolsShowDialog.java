@@ -18,9 +18,7 @@ import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.donations_view.D
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.finger_drawer_icon_view.FingerDrawerIconView;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.follow_us_facebook.FollowUsOnFacebookView;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.sync_view.SyncView;
-import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.sync_view.SyncView$SyncViewCallback;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.tutorials_view.TutorialView;
-import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.tutorials_view.TutorialView$TutorialsViewCallback;
 import com.ralvidex.finger.ui.main.MainActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
@@ -253,14 +251,14 @@ public class ToolsShowDialog extends Tools {
         }
 
         new MaterialDialog.Builder(activity)
-                .a(title_formatted)
-                .a(false)
-                .f()
-                .a(android.R.string.cancel)
+                .title(title_formatted)
+                .cancelable(false)
+                .positiveText(android.R.string.ok)
+                .negativeText(android.R.string.cancel)
                 .customView(view, false)
-                .b(false)
+                .autoDismiss(false)
                 .callback(new ToolsShowDialog$8(editText, activity, errorId, clicked))
-                .h()
+                .build()
                 .show();
     }
 
@@ -275,10 +273,10 @@ public class ToolsShowDialog extends Tools {
         String title = activity.getString(2131230768);
         String[] items_array = activity.getResources().getStringArray(2131558400);
         new MaterialDialog.Builder(activity)
-                .a(title)
+                .title(title)
                 .items(items_array)
                 .itemsCallback(listener)
-                .h()
+                .build()
                 .show();
     }
 
@@ -294,21 +292,21 @@ public class ToolsShowDialog extends Tools {
         MaterialDialog dialog;
         if (hasCancelButton) {
             dialog = new MaterialDialog.Builder(activity)
-                    .a(title)
-                    .b(message)
-                    .f()
-                    .a(android.R.string.cancel)
-                    .a(isCancelable)
+                    .title(title)
+                    .content(message)
+                    .positiveText(android.R.string.ok)
+                    .negativeText(android.R.string.cancel)
+                    .cancelable(isCancelable)
                     .callback(callback)
-                    .h();
+                    .build();
         } else {
             dialog = new MaterialDialog.Builder(activity)
-                    .a(title)
-                    .b(message)
-                    .f()
-                    .a(isCancelable)
+                    .title(title)
+                    .content(message)
+                    .positiveText(android.R.string.ok)
+                    .cancelable(isCancelable)
                     .callback(callback)
-                    .h();
+                    .build();
 
         }
         dialog.show();
@@ -357,12 +355,12 @@ public class ToolsShowDialog extends Tools {
         layout.setCallback(callback);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
                 .customView(layout, false);
-        builder.h()
+        builder.build()
                 .show();
     }
 
     // - - - - - - - - - - Tutorial dialog - - - - - - - - - -
-    public static void showTutorialDialog(final Activity activity, final TutorialView$TutorialsViewCallback callback) {
+    public static void showTutorialDialog(final Activity activity, final TutorialView.TutorialsViewCallback callback) {
         if (activity == null) {
             return;
         }
@@ -371,12 +369,12 @@ public class ToolsShowDialog extends Tools {
         layout.setCallback(callback);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
                 .customView(layout, false);
-        builder.h()
+        builder.build()
                 .show();
     }
 
     // - - - - - - - - - - Synchronization dialog - - - - - - - - - -
-    public static void showSyncDialog(final Activity activity, final SyncView$SyncViewCallback callback) {
+    public static void showSyncDialog(final Activity activity, final SyncView.SyncViewCallback callback) {
         if (activity == null) {
             return;
         }
@@ -385,7 +383,7 @@ public class ToolsShowDialog extends Tools {
         layout.setCallback(callback);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
                 .customView(layout, false);
-        builder.h()
+        builder.build()
                 .show();
     }
 
@@ -411,7 +409,7 @@ public class ToolsShowDialog extends Tools {
         }
         new MaterialDialog.Builder(activity)
                 .customView(new FollowUsOnFacebookView(activity), true)
-                .h().show();
+                .build().show();
     }
 
     // - - - - - - - - - - Drawer icon dialog - - - - - - - - - -
@@ -422,10 +420,10 @@ public class ToolsShowDialog extends Tools {
 
         FingerDrawerIconView layout = new FingerDrawerIconView(activity);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
-                .e()
+                .positiveText(android.R.string.ok)
                 .customView(layout, false);
 
-        MaterialDialog dialog = builder.h();
+        MaterialDialog dialog = builder.build();
 
         dialog.show();
     }

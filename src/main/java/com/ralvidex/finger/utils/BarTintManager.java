@@ -31,16 +31,16 @@ public class BarTintManager {
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color
                     .finger_blue_status_bar));
         } else {
-            tintManager.a();
-            tintManager.a(activity.getResources().getColor(R.color
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintColor(activity.getResources().getColor(R.color
                     .finger_blue_status_bar));
         }
         if (ToolsSupport.hasLollipopApi()) {
             activity.getWindow().setNavigationBarColor(activity.getResources().getColor(R.color
                     .finger_blue_navigation_bar));
         } else {
-            tintManager.b();
-            tintManager.b(activity.getResources().getColor(R.color
+            tintManager.setNavigationBarTintEnabled(true);
+            tintManager.setNavigationBarTintColor(activity.getResources().getColor(R.color
                     .finger_blue_navigation_bar));
         }
     }

@@ -59,7 +59,7 @@ public class BatchOffersController implements BatchUnlockListener {
       }
 
       @Override public void onRestoreFailed(FailReason reason) {
-
+        listener.onNothingToRestore();
       }
     });
   }

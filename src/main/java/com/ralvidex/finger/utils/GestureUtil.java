@@ -55,15 +55,16 @@ public class GestureUtil {
     final float scale = sx > sy ? sy : sx; //find the uniform scale
     paint.setStrokeWidth(strokeWidth);
 
-    // Example above: dx = (500 - 480) / 2 = 10 and dy = (500 - 240) / 2 = 130.
+    // Offsets in bitmap pixels inside the padding. Example above: dx = (480 - 480) / 2 = 0 and
+    // dy = (480 - 240) / 2 = 120.
     final float dx =
-        (size - (bounds.width() * scale)) / 2f; //offset of x-coordinate at the center of the bitmap
+        (size - padding * 2 - (bounds.width() * scale)) / 2f; //offset of x-coordinate at the center of the bitmap
     final float dy =
-        (size - (bounds.height() * scale)) / 2f; //offset of y-coordinate at the center of the bitmap
+        (size - padding * 2 - (bounds.height() * scale)) / 2f; //offset of y-coordinate at the center of the bitmap
 
-    path.offset(-bounds.left + dx, -bounds.top + dy); //set x and y coordinates at the center
+    path.offset(-bounds.left, -bounds.top); //move the gesture to the origin before scaling
 
-    canvas.translate(padding, padding);
+    canvas.translate(padding + dx, padding + dy); //set x and y coordinates at the center
     canvas.scale(scale, scale);
     canvas.drawPath(path, paint);
     return bitmap;

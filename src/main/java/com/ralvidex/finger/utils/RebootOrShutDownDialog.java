@@ -46,7 +46,7 @@ public class RebootOrShutDownDialog extends Activity {
         dialog.setCancelable(false);
         TextView textPopOverView = new TextView(this);
         textPopOverView.setTypeface(
-                ToolsTypeFace.getDisplaySize(this));
+                ToolsTypeFace.loadRobotoRegular(this));
         textPopOverView.setTextSize(16);
         // Any value other than these four leaves the text empty.
         if (rootFeature.equalsIgnoreCase("reboot") || rootFeature.equalsIgnoreCase("recovery") || rootFeature.equalsIgnoreCase("hotboot")) {
@@ -88,11 +88,11 @@ public class RebootOrShutDownDialog extends Activity {
             public void onShow(final DialogInterface dialog) {
                 Button cancel = RebootOrShutDownDialog.this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 if (cancel != null) {
-                    cancel.setTypeface(ToolsTypeFace.getDisplaySize(RebootOrShutDownDialog.this));
+                    cancel.setTypeface(ToolsTypeFace.loadRobotoRegular(RebootOrShutDownDialog.this));
                 }
                 Button ok = RebootOrShutDownDialog.this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 if (ok != null) {
-                    ok.setTypeface(ToolsTypeFace.getDisplaySize(RebootOrShutDownDialog.this));
+                    ok.setTypeface(ToolsTypeFace.loadRobotoRegular(RebootOrShutDownDialog.this));
                 }
             }
 

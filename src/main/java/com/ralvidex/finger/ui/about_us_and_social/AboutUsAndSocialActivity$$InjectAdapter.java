@@ -25,7 +25,7 @@ public final class AboutUsAndSocialActivity$$InjectAdapter extends Binding<About
     // The key must be the fully qualified name of AnimationManager, or linking cannot find the
     // binding.
     animationManager = (Binding<AnimationManager>) linker.requestBinding("com.ralvidex.finger.ui.animations.AnimationManager", AboutUsAndSocialActivity.class, getClass().getClassLoader());
-    supertype = (Binding<BaseActivity>) linker.a("members/com.ralvidex.finger.ui.commons.activities.base.BaseActivity", AboutUsAndSocialActivity.class, getClass().getClassLoader(), false);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseActivity", AboutUsAndSocialActivity.class, getClass().getClassLoader(), false, true);
   }
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

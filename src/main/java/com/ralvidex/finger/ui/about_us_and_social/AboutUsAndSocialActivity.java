@@ -42,7 +42,7 @@ public class AboutUsAndSocialActivity extends BaseActivity {
 		// This must follow setContentView, because the views it binds come from that layout.
 		ButterKnife.inject(this);
 
-		setHomeAsUpEnabled(true);
+		setupToolbar(true, true);
 
 		loadPreferenceFragment();
 

@@ -15,7 +15,7 @@ public final class AboutUsAndSocialModule$$ModuleAdapter extends ModuleAdapter<A
   private static final Class<?>[] INCLUDES = { };
 
   public AboutUsAndSocialModule$$ModuleAdapter() {
-    super(AboutUsAndSocialModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, true);
+    super(AboutUsAndSocialModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class ChangeActionActivity$$InjectAdapter extends Binding
         animationManager = (Binding<AnimationManager>) linker.requestBinding("com.ralvidex.finger.ui.animations.AnimationManager", ChangeActionActivity.class, getClass().getClassLoader());
         // Brings in SwipeRefreshActivity's member bindings so fields injected there are filled
         // too.
-        supertype = (Binding<SwipeRefreshActivity>) linker.a("members/com.ralvidex.finger.ui.commons.activities.base.SwipeRefreshActivity", ChangeActionActivity.class, getClass().getClassLoader(), false);
+        supertype = (Binding<SwipeRefreshActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.SwipeRefreshActivity", ChangeActionActivity.class, getClass().getClassLoader(), false, true);
     }
 
     /**

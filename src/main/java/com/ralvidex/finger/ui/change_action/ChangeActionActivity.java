@@ -63,7 +63,7 @@ public class ChangeActionActivity extends SwipeRefreshActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_change_action);
     ButterKnife.inject(this);
-    setHomeAsUpEnabled(true);
+    setupToolbar(true, true);
     // A fresh start builds the fragment. A restore fetches it under the key written in
     // onSaveInstanceState, so the two keys must stay equal.
     if (savedInstanceState == null) {
@@ -81,7 +81,7 @@ public class ChangeActionActivity extends SwipeRefreshActivity
     gestureName = getIntent().getStringExtra("ChangeAction.GestureName");
 
     //Inject the main fragment.
-    addFragment(fragment, R.id.container);
+    replaceFragment(fragment, R.id.container);
 
     drawingStartLocation = getIntent().getIntExtra("ChangeActionActivity.DrawingStartLocation", 0);
     // Only a fresh start plays the scale-in. After a restore awaitingPreDraw stays false, so
@@ -110,7 +110,7 @@ public class ChangeActionActivity extends SwipeRefreshActivity
   @Override protected void onResume() {
     super.onResume();
     ToolsAds.loadBannerAd(layoutAdvert, this);
-    hideRefreshing();
+    stopRefreshing();
   }
 
   /**
@@ -324,10 +324,10 @@ public class ChangeActionActivity extends SwipeRefreshActivity
    * hides it.
    */
   @Override public final void onPickerOpening() {
-    showRefreshing();
+    startRefreshing();
   }
 
   @Override public final void onResultReceived() {
-    hideRefreshing();
+    stopRefreshing();
   }
 }

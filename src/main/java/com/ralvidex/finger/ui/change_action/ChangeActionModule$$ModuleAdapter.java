@@ -17,7 +17,7 @@ public final class ChangeActionModule$$ModuleAdapter extends ModuleAdapter {
     private static final Class<?>[] INCLUDES = {  };
 
     public ChangeActionModule$$ModuleAdapter() {
-        super(ChangeActionModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, true);
+        super(ChangeActionModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ChangeActionFragmentDelegate
    * Most paths use this without a null check, so setCallback must run before any click or activity
    * result arrives.
    */
-  private ChangeActionFragmentDelegate$ChangeActionFragmentDelegateCallback callback;
+  private ChangeActionFragmentDelegateCallback callback;
   private Fragment fragment;
   private EasyRecyclerViewManager recyclerViewManager;
   private Activity activity;
@@ -46,7 +46,7 @@ public class ChangeActionFragmentDelegate
     this.activity = activity;
   }
 
-  public final void setCallback(ChangeActionFragmentDelegate$ChangeActionFragmentDelegateCallback callback) {
+  public final void setCallback(ChangeActionFragmentDelegateCallback callback) {
     this.callback = callback;
   }
 
@@ -67,7 +67,7 @@ public class ChangeActionFragmentDelegate
   }
 
   /**
-   * Positions count from 0 in insertion order, and onItemClick dispatches on those positions.
+   * Positions count from 0 in insertion order, and a(int, View) dispatches on those positions.
    * Reordering or inserting items here changes what each tile does.
    */
   public final void loadDefaultActions() {
@@ -82,18 +82,18 @@ public class ChangeActionFragmentDelegate
         resources.getDrawable(R.drawable.action_lock)));
     recyclerViewManager.a(new ActionData(getString(R.string.action_name_recent_tasks),
         resources.getDrawable(R.drawable.recents)));
-    recyclerViewManager.a(new ActionData(getString(R.string.camera), resources.getDrawable(
-        R.drawable.ic_drawer_option_camera)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_flash_light),
-        resources.getDrawable(R.drawable.action_flash)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_volume),
-        resources.getDrawable(R.drawable.audio_scene_mode)));
+    recyclerViewManager.a(new ActionData(getString(R.string.action_name_system_settings), resources.getDrawable(
+        R.drawable.action_settings)));
+    recyclerViewManager.a(new ActionData(getString(R.string.action_name_root_actions),
+        resources.getDrawable(R.drawable.action_root)));
+    recyclerViewManager.a(new ActionData(getString(R.string.action_name_home_button),
+        resources.getDrawable(R.drawable.action_home)));
     recyclerViewManager.a(new ActionData(getString(R.string.action_name_unlock_finger_lock),
         resources.getDrawable(R.drawable.lock_closed_alpha)));
     recyclerViewManager.a(new ActionData(getString(R.string.action_name_switch_mode),
         resources.getDrawable(R.drawable.device_access_volume_muted)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_open_app),
-        resources.getDrawable(R.drawable.action_broadcast)));
+    recyclerViewManager.a(new ActionData(getString(R.string.action_name_call_number),
+        resources.getDrawable(R.drawable.action_call_number)));
     recyclerViewManager.a(new ActionData(getString(R.string.action_name_whatsapp_conversation),
         resources.getDrawable(R.drawable.whatsapp_icon)));
   }
@@ -102,27 +102,27 @@ public class ChangeActionFragmentDelegate
     return activity.getString(stringResource);
   }
 
-  @Override public final void onItemClick(int position, View view) {
+  @Override public final void a(int position, View view) {
     switch (position) {
-      case 11:
+      case 8:
         onActionTypeSelected(ActionType.UNLOCK_FINGER_LOCK_SCREEN);
         break;
-      case 7:
-        ToolsShowDialog.showVolumeDialog(fragment, this);
-        break;
       case 9:
+        ToolsShowDialog.showConnectivitySwitchesDialog(activity, this);
+        break;
+      case 7:
         onActionTypeSelected(ActionType.HOME_BUTTON);
         break;
-      case 8:
-        ToolsShowDialog.showUnlockFingerLockDialog(activity, this);
+      case 6:
+        ToolsShowDialog.showRebootDialog(activity, this);
         break;
-      case 3:
+      case 4:
         callback.onConfigSelected(new ConfigValue(ActionType.RECENT_TASKS));
         break;
       case 5:
-        ToolsShowDialog.showCameraDialog(activity, this);
+        ToolsShowDialog.showSettingsScreensDialog(activity, this);
         break;
-      case 6:
+      case 3:
         onActionTypeSelected(ActionType.LOCK_DEVICE);
         break;
       case 1:
@@ -130,7 +130,7 @@ public class ChangeActionFragmentDelegate
         callback.onPickerOpening();
         // Huawei devices get the in-app dialog instead of the system activity picker
         if (Build.MANUFACTURER.equalsIgnoreCase("Huawei")) {
-          ToolsShowDialog.showAppPickerDialog(activity, this);
+          ToolsShowDialog.showInstalledAppsDialog(activity, this);
         } else {
           try {
             // Asks the system to list launcher activities. The choice comes back in
@@ -147,9 +147,9 @@ public class ChangeActionFragmentDelegate
         }
         break;
       case 0:
-        ToolsShowDialog.showDialerDialog(activity, this);
+        ToolsShowDialog.showPhoneActionsDialog(fragment, this);
         break;
-      case 4:
+      case 11:
         callback.onPickerOpening();
         Intent intent = new Intent("android.intent.action.CREATE_SHORTCUT");
         // Names one activity explicitly, so a missing app raises ActivityNotFoundException instead
@@ -181,7 +181,7 @@ public class ChangeActionFragmentDelegate
         }
         break;
       case 10:
-        ToolsShowDialog.showOpenAppDialog(activity, this);
+        ToolsShowDialog.showPhoneNumberDialog(activity, this);
         break;
     }
   }
@@ -238,7 +238,7 @@ public class ChangeActionFragmentDelegate
   }
 
   @Override public final void onShortcutSelected(String urlShortcut) {
-    callback.onConfigSelected(new ConfigValue(ActionType.URL, urlShortcut));
+    callback.onConfigSelected(new ConfigValue(ActionType.CALL_SOMEONE, urlShortcut));
   }
 
   @Override public final void onActionTypeSelected(ActionType actionType) {
@@ -250,5 +250,13 @@ public class ChangeActionFragmentDelegate
     // choice on.
     callback.onResultReceived();
     callback.onConfigSelected(new ConfigValue(ActionType.OPEN_APP, url));
+  }
+
+  public interface ChangeActionFragmentDelegateCallback {
+    void onPickerOpening();
+
+    void onResultReceived();
+
+    void onConfigSelected(ConfigValue configValue);
   }
 }

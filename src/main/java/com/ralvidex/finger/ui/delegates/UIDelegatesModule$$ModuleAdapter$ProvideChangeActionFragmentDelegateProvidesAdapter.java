@@ -4,12 +4,13 @@ import android.app.Activity;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class UIDelegatesModule$$ModuleAdapter$ProvideChangeActionFragmentDelegateProvidesAdapter extends Binding<ChangeActionFragmentDelegate> implements Provider<ChangeActionFragmentDelegate> {
+public final class UIDelegatesModule$$ModuleAdapter$ProvideChangeActionFragmentDelegateProvidesAdapter extends ProvidesBinding<ChangeActionFragmentDelegate> implements Provider<ChangeActionFragmentDelegate> {
   private final UIDelegatesModule module;
 
   private Binding<Activity> activityBinding;
@@ -17,7 +18,7 @@ public final class UIDelegatesModule$$ModuleAdapter$ProvideChangeActionFragmentD
   public UIDelegatesModule$$ModuleAdapter$ProvideChangeActionFragmentDelegateProvidesAdapter(UIDelegatesModule module) {
     // The key must equal the one the module adapter maps this binding under. true marks the
     // binding as a singleton, matching @Singleton on the provider method.
-    super("com.ralvidex.finger.ui.delegates.ChangeActionFragmentDelegate", null, true, "com.ralvidex.finger.ui.delegates.UIDelegatesModule.provideChangeActionFragmentDelegate()");
+    super("com.ralvidex.finger.ui.delegates.ChangeActionFragmentDelegate", true, "com.ralvidex.finger.ui.delegates.UIDelegatesModule", "provideChangeActionFragmentDelegate");
     this.module = module;
     setLibrary(true);
   }

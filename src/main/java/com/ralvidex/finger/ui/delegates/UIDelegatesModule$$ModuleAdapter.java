@@ -1,9 +1,7 @@
 package com.ralvidex.finger.ui.delegates;
 
-import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-
-import java.util.Map;
 
 public final class UIDelegatesModule$$ModuleAdapter extends ModuleAdapter<UIDelegatesModule> {
   /**
@@ -22,7 +20,7 @@ public final class UIDelegatesModule$$ModuleAdapter extends ModuleAdapter<UIDele
 
   };
   public UIDelegatesModule$$ModuleAdapter() {
-    super(UIDelegatesModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, false);
+    super(UIDelegatesModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, false, true);
   }
 
   @Override
@@ -31,8 +29,8 @@ public final class UIDelegatesModule$$ModuleAdapter extends ModuleAdapter<UIDele
   }
 
   @Override
-  public void getBindings(Map<String, Binding<?>> map, UIDelegatesModule module) {
+  public void getBindings(BindingsGroup map, UIDelegatesModule module) {
     // The key string must match the provider's own key, or lookups of the delegate fail.
-    map.put("com.ralvidex.finger.ui.delegates.ChangeActionFragmentDelegate", new UIDelegatesModule$$ModuleAdapter$ProvideChangeActionFragmentDelegateProvidesAdapter(module));
+    map.contributeProvidesBinding("com.ralvidex.finger.ui.delegates.ChangeActionFragmentDelegate", new UIDelegatesModule$$ModuleAdapter$ProvideChangeActionFragmentDelegateProvidesAdapter(module));
   }
 }

@@ -47,7 +47,7 @@ public final class LockScreenActivity$$InjectAdapter
         this.helperUtilBinding = (Binding<HelperUtil>) linker.requestBinding("com.ralvidex.finger.utils.helper_util.HelperUtil", LockScreenActivity.class, getClass().getClassLoader());
         // A members-only key: the base activity's fields are injected into this object, not
         // provided as a separate instance.
-        this.baseActivityBinding = (Binding<BaseShowMessageActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseShowMessageActivity", LockScreenActivity.class, getClass().getClassLoader(), false);
+        this.baseActivityBinding = (Binding<BaseShowMessageActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseShowMessageActivity", LockScreenActivity.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class LockScreenActivity extends BaseShowMessageActivity implements
         ButterKnife.inject(this);
         if (preferences.getBoolean("lock_screen_wallpaper", false)) {
             Drawable wallpaperDrawable = WallpaperManager.getInstance(getApplicationContext()).getDrawable();
-            helperUtil.setBackground(container, wallpaperDrawable);
+            helperUtil.setBackgroundDrawable(container, wallpaperDrawable);
         }
         gesturesOverlay.addOnGesturePerformedListener(this);
         if (unlockView != null && circleView != null) {
@@ -119,7 +119,7 @@ public class LockScreenActivity extends BaseShowMessageActivity implements
         // Reapplied on every focus gain because the system can reset UI visibility. Losing focus
         // does nothing.
         if (hasFocus) {
-            helperUtil.applySystemUiVisibility(getWindow().getDecorView());
+            helperUtil.setImmersiveMode(getWindow().getDecorView());
         }
     }
 
@@ -186,22 +186,22 @@ public class LockScreenActivity extends BaseShowMessageActivity implements
                 finish();
                 break;
             case NO_DATA:
-                showMessageResource(2131230837);
+                showMessage(2131230837);
                 break;
             case APP_NOT_FOUND:
-                showMessageResource(R.string.error_app_not_found);
+                showMessage(R.string.error_app_not_found);
                 break;
             case FAIL:
-                showMessageResource(R.string.error_launch_action);
+                showMessage(R.string.error_launch_action);
                 break;
             case WHATSAPP_CONVERSATION_NOT_FOUND:
-                showMessageResource(R.string.error_whatsapp_chat);
+                showMessage(R.string.error_whatsapp_chat);
                 break;
             case NO_DEVICE_ADMINISTRATOR_PERMISSION:
-                showMessageResource(R.string.enable_device_administrator);
+                showMessage(R.string.enable_device_administrator);
                 break;
             case BT_NOT_AVAILABLE:
-                showMessageResource(R.string.bluetooth_not_active);
+                showMessage(R.string.bluetooth_not_active);
                 break;
         }
     }
@@ -279,8 +279,8 @@ public class LockScreenActivity extends BaseShowMessageActivity implements
             switch (event.getAction()) {
                 // Inside-ness is decided only on ACTION_DOWN and held for the rest of the gesture.
                 case MotionEvent.ACTION_DOWN:
-                    final float eventX = event.getRawX();
-                    final float eventY = event.getRawY();
+                    final float eventX = v.getLeft() + event.getX();
+                    final float eventY = v.getTop() + event.getY();
                     final boolean withinX = eventX >= (v.getLeft() - TOUCH_SLOP) && eventX < (v.getRight() + TOUCH_SLOP);
                     final boolean withinY = eventY >= (v.getTop() - TOUCH_SLOP) && eventY < (v.getBottom() + TOUCH_SLOP);
                     touchInside = withinX && withinY;

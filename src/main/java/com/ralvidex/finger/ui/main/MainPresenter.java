@@ -55,7 +55,7 @@ public class MainPresenter extends BasePresenter {
     }
 
     public final void register() {
-        this.eventBus.b(this);
+        this.eventBus.register(this);
     }
 
     public final void refreshGestures() {
@@ -185,6 +185,6 @@ public class MainPresenter extends BasePresenter {
     }
 
     public final void unregister() {
-        this.eventBus.c(this);
+        this.eventBus.unregister(this);
     }
 }

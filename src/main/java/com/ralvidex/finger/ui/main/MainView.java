@@ -10,6 +10,13 @@ import com.ralvidex.finger.utils.BatchOffersController.AutomaticOfferListener;
  */
 public interface MainView extends RefreshableView, AutomaticOfferListener {
     /**
+     * Shown while gestures load, a sync runs or an offer is redeemed or restored.
+     */
+    void showLoading();
+
+    void hideLoading();
+
+    /**
      * Receives the success message passed by the redeem listener.
      */
     void showRedeemSuccess(String offer);

@@ -151,7 +151,7 @@ public class YourFingerGesturesFragment extends Fragment implements
     public final boolean a(final int position) {
         ToolsShowDialog.showOptionsListDialog(this.getActivity(), new MaterialDialog.ListCallback() {
                 @Override
-                public final void a(int which) {
+                public final void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                     // The item is looked up when an option is picked, not when the dialog opened;
                     // a null result skips every action.
                     GestureData data = (GestureData) YourFingerGesturesFragment.this.recyclerViewManager.a(position);
@@ -188,17 +188,17 @@ public class YourFingerGesturesFragment extends Fragment implements
     }
 
     private void showDeleteGestureDialog(final String gestureName) {
-        ToolsShowDialog.showConfirmationDialog(this.getActivity(), 2131230811, 2131230810,
+        ToolsShowDialog.showConfirmResourceDialog(this.getActivity(), 2131230811, 2131230810,
                 new MaterialDialog.ButtonCallback() {
                     @Override
-                    public final void a(MaterialDialog dialog) {
+                    public final void onPositive(MaterialDialog dialog) {
                         if(YourFingerGesturesFragment.this.callback != null) {
                             YourFingerGesturesFragment.this.callback.deleteGesture(gestureName);
                         }
                     }
 
                     @Override
-                    public final void b(MaterialDialog dialog) {
+                    public final void onNegative(MaterialDialog dialog) {
                     }
                 });
     }

@@ -36,12 +36,12 @@ public final class OverlayActivity$$InjectAdapter extends Binding<OverlayActivit
   @Override public void attach(Linker linker) {
     // The key without the "members/" prefix asks for a provided OverlayPresenter. The "members/"
     // key below asks only for BaseActivity's field injection.
-    presenter = (Binding<OverlayPresenter>) linker.a(
+    presenter = (Binding<OverlayPresenter>) linker.requestBinding(
         "com.ralvidex.finger.ui.overlay.OverlayPresenter", OverlayActivity.class,
         getClass().getClassLoader());
-    supertype = (Binding<BaseActivity>) linker.a(
+    supertype = (Binding<BaseActivity>) linker.requestBinding(
         "members/com.ralvidex.finger.ui.commons.activities.base.BaseActivity",
-        OverlayActivity.class, getClass().getClassLoader(), false);
+        OverlayActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.gesture.Gesture;
 import android.gesture.GestureOverlayView;
 import android.gesture.Prediction;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -71,7 +72,7 @@ public class OverlayActivity extends BaseActivity
       finish();
     } else {
       setContentView(2130903157);
-      ButterKnife.a(this);
+      ButterKnife.inject(this);
       Window window = getWindow();
       window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
       window.setWindowAnimations(0);
@@ -110,7 +111,12 @@ public class OverlayActivity extends BaseActivity
           finish();
         }
       };
-      registerReceiver(receiver, new IntentFilter("finishOverlayActivityBroadCastReceiver"));
+      // From Android 14 a receiver of app broadcasts must say whether other apps may reach it.
+      if (Build.VERSION.SDK_INT >= 33) {
+        registerReceiver(receiver, new IntentFilter("finishOverlayActivityBroadCastReceiver"), RECEIVER_NOT_EXPORTED);
+      } else {
+        registerReceiver(receiver, new IntentFilter("finishOverlayActivityBroadCastReceiver"));
+      }
     }
   }
 
@@ -129,10 +135,10 @@ public class OverlayActivity extends BaseActivity
             "Overlay activity", prediction.name);
         break;
       case NO_DATA:
-        showErrorMessage(getString(2131230836));
+        showMessage(getString(2131230836));
         break;
       case FAIL:
-        showErrorMessage(getString(2131230854));
+        showMessage(getString(2131230854));
         break;
     }
   }
@@ -147,22 +153,22 @@ public class OverlayActivity extends BaseActivity
         finish();
         break;
       case WHATSAPP_CONVERSATION_NOT_FOUND:
-        showErrorMessageRes(2131230979);
+        showMessage(2131230979);
         break;
       case BT_NOT_AVAILABLE:
-        showErrorMessageRes(2131230795);
+        showMessage(2131230795);
         break;
       case NO_DEVICE_ADMINISTRATOR_PERMISSION:
-        showErrorMessageRes(2131230894);
+        showMessage(2131230894);
         break;
       case APP_NOT_FOUND:
-        showErrorMessageRes(2131230792);
+        showMessage(2131230792);
         break;
       case FAIL:
-        showErrorMessageRes(2131230831);
+        showMessage(2131230831);
         break;
       case NO_DATA:
-        showErrorMessageRes(2131230837);
+        showMessage(2131230837);
         break;
     }
   }

@@ -7,6 +7,7 @@ import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
@@ -15,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Binding that provides {@link OverlayPresenter} through {@link OverlayModule}.
  */
-public final class OverlayModule$$ModuleAdapter$ProvideOverlayPresenterProvidesAdapter extends Binding<OverlayPresenter>
+public final class OverlayModule$$ModuleAdapter$ProvideOverlayPresenterProvidesAdapter extends ProvidesBinding<OverlayPresenter>
     implements Provider<OverlayPresenter> {
   /**
    * Calls go to this module instance, so the presenter gets that module's view.
@@ -29,18 +30,18 @@ public final class OverlayModule$$ModuleAdapter$ProvideOverlayPresenterProvidesA
   public OverlayModule$$ModuleAdapter$ProvideOverlayPresenterProvidesAdapter(OverlayModule module) {
     // This key must match the one the module adapter registers and the activity's inject adapter
     // looks up.
-    super("com.ralvidex.finger.ui.overlay.OverlayPresenter", null, false, "com.ralvidex.finger.ui.overlay.OverlayModule.provideOverlayPresenter()");
+    super("com.ralvidex.finger.ui.overlay.OverlayPresenter", false, "com.ralvidex.finger.ui.overlay.OverlayModule", "provideOverlayPresenter");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
     // Each dependency is looked up by its class-name key, requested on behalf of OverlayModule.
-    bus = (Binding<Bus>) linker.a("com.squareup.otto.Bus", OverlayModule.class, getClass().getClassLoader());
-    executor = (Binding<InteractorExecutor>) linker.a("com.ralvidex.finger.core.interactors.InteractorExecutor", OverlayModule.class, getClass().getClassLoader());
-    gestureInteractor = (Binding<RecogniseGestureInteractor>) linker.a("com.ralvidex.finger.domain.interactors.interactors_impl.RecogniseGestureInteractor", OverlayModule.class, getClass().getClassLoader());
-    launchInteractor = (Binding<LaunchActionInteractor>) linker.a("com.ralvidex.finger.domain.interactors.interactors_impl.LaunchActionInteractor", OverlayModule.class, getClass().getClassLoader());
+    bus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", OverlayModule.class, getClass().getClassLoader());
+    executor = (Binding<InteractorExecutor>) linker.requestBinding("com.ralvidex.finger.core.interactors.InteractorExecutor", OverlayModule.class, getClass().getClassLoader());
+    gestureInteractor = (Binding<RecogniseGestureInteractor>) linker.requestBinding("com.ralvidex.finger.domain.interactors.interactors_impl.RecogniseGestureInteractor", OverlayModule.class, getClass().getClassLoader());
+    launchInteractor = (Binding<LaunchActionInteractor>) linker.requestBinding("com.ralvidex.finger.domain.interactors.interactors_impl.LaunchActionInteractor", OverlayModule.class, getClass().getClassLoader());
   }
 
   /**

@@ -1,9 +1,7 @@
 package com.ralvidex.finger.ui.overlay;
 
-import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-
-import java.util.Map;
 
 /**
  * Registers the bindings provided by {@link OverlayModule}.
@@ -18,14 +16,14 @@ public final class OverlayModule$$ModuleAdapter extends ModuleAdapter<OverlayMod
   private static final Class<?>[] INCLUDES = { };
 
   public OverlayModule$$ModuleAdapter() {
-    super(OverlayModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, true);
+    super(OverlayModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);
   }
 
   /**
    * The only binding. Its key must equal the presenter key used by OverlayActivity's inject
    * adapter.
    */
-  @Override public void getBindings(Map<String, Binding<?>> bindings, OverlayModule module) {
-    bindings.put("com.ralvidex.finger.ui.overlay.OverlayPresenter", new OverlayModule$$ModuleAdapter$ProvideOverlayPresenterProvidesAdapter(module));
+  @Override public void getBindings(BindingsGroup bindings, OverlayModule module) {
+    bindings.contributeProvidesBinding("com.ralvidex.finger.ui.overlay.OverlayPresenter", new OverlayModule$$ModuleAdapter$ProvideOverlayPresenterProvidesAdapter(module));
   }
 }

@@ -42,7 +42,7 @@ public class OverlayPresenter extends BasePresenter {
 
   public final void register() {
     if (!registered) {
-      bus.b(this);
+      bus.register(this);
       registered = true;
     }
   }
@@ -82,7 +82,7 @@ public class OverlayPresenter extends BasePresenter {
 
   public final void unregister() {
     if (registered) {
-      bus.c(this);
+      bus.unregister(this);
       registered = false;
     }
   }

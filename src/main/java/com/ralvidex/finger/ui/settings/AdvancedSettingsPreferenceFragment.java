@@ -137,7 +137,7 @@ public class AdvancedSettingsPreferenceFragment extends BasePreferenceFragment {
                 deviceAdminPreference.showMessageDialog(R.string.advanced_settings_admin,
                     R.string.enable_admin_rights,
                     new MaterialDialog.ButtonCallback() {
-                      @Override public void a(MaterialDialog materialDialog) {
+                      @Override public void onPositive(MaterialDialog materialDialog) {
                         try {
                           Intent addAdminIntent =
                               new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
@@ -152,7 +152,7 @@ public class AdvancedSettingsPreferenceFragment extends BasePreferenceFragment {
                         }
                       }
 
-                      @Override public void b(MaterialDialog materialDialog) {
+                      @Override public void onNegative(MaterialDialog materialDialog) {
                         // The switch is already checked at this point, so this callback unchecks
                         // it.
                         deviceAdminPreference.setChecked(false);
@@ -177,11 +177,11 @@ public class AdvancedSettingsPreferenceFragment extends BasePreferenceFragment {
       // A cancelled add-admin screen unchecks the switch. Any other result leaves it checked.
       if (resultCode == Activity.RESULT_CANCELED) {
         deviceAdminPreference.setChecked(false);
-      }
-      // This event is tracked for every result of the request, including cancellation.
+      } else {
       AnalyticsTracker.trackEvent(getActivity(), "Settings",
           "Advanced settings",
           "Device administrator on");
+      }
     }
   }
 }

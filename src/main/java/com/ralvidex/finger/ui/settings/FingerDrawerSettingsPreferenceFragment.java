@@ -45,6 +45,8 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
               AnalyticsTracker.trackEvent(getActivity(), "Settings",
                   "Finger drawer settings",
                   "Sticky to screen edges" + state);
+              // Stored first, so the restarted service reads the new value.
+              sharedPreferences.edit().putBoolean("ck_activate_border_sticky", (boolean) newValue).commit();
               FingerFloatingViewService.updateService(getActivity());
 
               return true;
@@ -63,7 +65,8 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
           new Preference.OnPreferenceChangeListener() {
             @Override public boolean onPreferenceChange(Preference preference, Object newValue) {
               // While the floating view is hidden, a size change is stored without updating the
-              // service.
+              // service. Stored first, so the restarted service reads the new size.
+              sharedPreferences.edit().putString("ps_finger_drawer_size", (String) newValue).commit();
               if (!sharedPreferences.getBoolean(
                   "fingerDrawerFloatingViewWasHidden", false)) {
                 FingerFloatingViewService.updateService(getActivity());
@@ -231,7 +234,7 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
                     R.string.finger_drawer_ongoing_service_warning_dialog_message,
                     R.string.finger_drawer_ongoing_service_warning_dialog_positive_text,
                     new MaterialDialog.ButtonCallback() {
-                      @Override public void a(MaterialDialog materialDialog) {
+                      @Override public void onPositive(MaterialDialog materialDialog) {
                         // While the floating view is hidden, only the analytics event is recorded.
                         if (!sharedPreferences.getBoolean(
                             "fingerDrawerFloatingViewWasHidden",
@@ -251,7 +254,7 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
 
                       // This callback writes true back and re-checks the switch, undoing the off
                       // state the listener allowed.
-                      @Override public void b(MaterialDialog materialDialog) {
+                      @Override public void onNegative(MaterialDialog materialDialog) {
                         ongoingServicePreference.setSummary(
                             R.string.finger_drawer_ongoing_service_summary_on);
                         sharedPreferences.edit()
@@ -290,6 +293,7 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
     moveLongPressPreference.setOnPreferenceChangeListener(
         new Preference.OnPreferenceChangeListener() {
           @Override public boolean onPreferenceChange(Preference preference, Object newValue) {
+            sharedPreferences.edit().putBoolean("ck_activate_move_long_press", (boolean) newValue).commit();
             FingerFloatingViewService.updateService(getActivity());
             return true;
           }

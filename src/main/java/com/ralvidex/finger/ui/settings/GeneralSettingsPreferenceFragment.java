@@ -30,7 +30,7 @@ public class GeneralSettingsPreferenceFragment extends BasePreferenceFragment {
       runWithSystemPreference.setTitleColor(getResources().getColor(R.color.primaryColor));
       runWithSystemPreference.setSummaryColor(getResources().getColor(R.color.text_grey_preference));
       runWithSystemPreference.enableIconTint();
-      if (ToolsSupport.isSystemSupported(getActivity())) {
+      if (!ToolsSupport.isSystemSupported(getActivity())) {
         runWithSystemPreference.setSummary(R.string.general_settings_startup_summary_not_supported);
         runWithSystemPreference.setEnabled(false);
         // commit writes synchronously, so the stored flag is false before anything else reads it

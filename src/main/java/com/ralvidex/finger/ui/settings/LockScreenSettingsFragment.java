@@ -37,7 +37,7 @@ public class LockScreenSettingsFragment extends BasePreferenceFragment {
                     lockScreenPreference.showMessageDialog(R.string.dialog_title_exclamation, R.string.lock_screen_dialog_message,
                             new MaterialDialog.ButtonCallback() {
                                 @Override
-                                public void a(MaterialDialog dialog) {
+                                public void onPositive(MaterialDialog dialog) {
                                     // Switching on starts the service only when callback a runs,
                                     // not on the toggle itself.
                                     LockScreenService.startFakeService(getActivity());
@@ -47,7 +47,7 @@ public class LockScreenSettingsFragment extends BasePreferenceFragment {
                                 }
 
                                 @Override
-                                public void b(MaterialDialog dialog) {
+                                public void onNegative(MaterialDialog dialog) {
                                     lockScreenPreference.setChecked(false);
                                 }
                             });

@@ -44,7 +44,7 @@ public final class SettingsActivity$$InjectAdapter extends Binding<SettingsActiv
         helperUtil = (Binding<HelperUtil>) linker.requestBinding("com.ralvidex.finger.utils.helper_util.HelperUtil", SettingsActivity.class, getClass().getClassLoader());
         // The supertype is linked by its "members/" key, so only its inherited fields are
         // injected, never a new instance.
-        supertype = (Binding<BaseBillingInAppActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseBillingInAppActivity", SettingsActivity.class, getClass().getClassLoader(), false);
+        supertype = (Binding<BaseBillingInAppActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseBillingInAppActivity", SettingsActivity.class, getClass().getClassLoader(), false, true);
     }
 
     /**

@@ -45,7 +45,7 @@ public class SettingsActivity extends BaseBillingInAppActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         ButterKnife.inject(this);
-        initToolbar(false);
+        setupToolbar(false);
         //Viewpager and fragments.
         pagerAdapter = new SettingsActivityFragmentPagerAdapter(getFragmentManager(), getApplicationContext());
         viewPager.setAdapter(pagerAdapter);

@@ -17,7 +17,7 @@ public final class SettingsModule$$ModuleAdapter extends ModuleAdapter<SettingsM
   private static final Class<?>[] INCLUDES = {  BillingInAppModule.class, };
 
   public SettingsModule$$ModuleAdapter() {
-    super(SettingsModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, true /*library*/);
+    super(SettingsModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true /*library*/);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class BaseTutorialModule$$ModuleAdapter extends ModuleAdapter {
   };
 
   public BaseTutorialModule$$ModuleAdapter() {
-    super(com.ralvidex.finger.ui.tutorials.BaseTutorialModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, true);
+    super(com.ralvidex.finger.ui.tutorials.BaseTutorialModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);
   }
 
   @Override

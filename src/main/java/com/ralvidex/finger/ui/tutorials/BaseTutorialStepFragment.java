@@ -41,8 +41,8 @@ public abstract class BaseTutorialStepFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The views are bound in onCreateView, so they are set by the time this runs.
-        titleView.setTypeface(ToolsTypeFace.getDisplaySize(getActivity()));
-        descriptionView.setTypeface(ToolsTypeFace.getDisplaySize(getActivity()));
+        titleView.setTypeface(ToolsTypeFace.loadRobotoRegular(getActivity()));
+        descriptionView.setTypeface(ToolsTypeFace.loadRobotoRegular(getActivity()));
         // The resource from getLayoutId() is what gets loaded as the step image, not a layout.
         final int placeholderDrawableRes = getLayoutId();
         imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -56,19 +56,18 @@ public abstract class BaseTutorialStepFragment extends Fragment {
                 final int height = imageView.getHeight();
                 if (height > 0 && width > 0) {
                     Picasso picasso = Picasso.with(getActivity().getApplicationContext());
-                    picasso.a();
                     picasso.load(placeholderDrawableRes)
-                           .b()
+                           .centerInside()
                            .resize(width, height)
                            .into(imageView, new Callback() {
                                             @Override
-                                            public final void a() {
+                                            public final void onSuccess() {
                                                 // Both callbacks hide the wheel.
                                                 progressWheel.setVisibility(View.GONE);
                                             }
 
                                             @Override
-                                            public final void b() {
+                                            public final void onError() {
                                                 progressWheel.setVisibility(View.GONE);
                                             }
                                         }

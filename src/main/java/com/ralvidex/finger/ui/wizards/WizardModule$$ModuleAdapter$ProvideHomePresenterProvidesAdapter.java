@@ -7,6 +7,7 @@ import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Dagger binding that provides the WizardPresenter through WizardModule.
  */
 public final class WizardModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter
-    extends Binding<WizardPresenter> implements Provider<WizardPresenter> {
+    extends ProvidesBinding<WizardPresenter> implements Provider<WizardPresenter> {
   private final WizardModule module;
   private Binding<Bus> busBinding;
   private Binding<InteractorExecutor> interactorExecutorBinding;
@@ -29,27 +30,27 @@ public final class WizardModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapt
    * member-injected.
    */
   public WizardModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter(WizardModule module) {
-    super("com.ralvidex.finger.ui.wizards.WizardPresenter", null, false,
-        "com.ralvidex.finger.ui.wizards.WizardModule.provideHomePresenter()");
+    super("com.ralvidex.finger.ui.wizards.WizardPresenter", false,
+        "com.ralvidex.finger.ui.wizards.WizardModule", "provideWizardPresenter");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**
    * Each dependency is resolved with WizardModule as the requester, so a missing binding is
    * reported against that module.
    */
-  @Override public void a(Linker linker) {
+  @Override public void attach(Linker linker) {
     busBinding =
-        (Binding<Bus>) linker.a("com.squareup.otto.Bus", WizardModule.class,
+        (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", WizardModule.class,
             getClass().getClassLoader());
     interactorExecutorBinding =
-        (Binding<InteractorExecutor>) linker.a("com.ralvidex.finger.core.interactors.InteractorExecutor", WizardModule.class,
+        (Binding<InteractorExecutor>) linker.requestBinding("com.ralvidex.finger.core.interactors.InteractorExecutor", WizardModule.class,
             getClass().getClassLoader());
-    addGestureInteractorBinding = (Binding<AddGestureInteractor>) linker.a(
+    addGestureInteractorBinding = (Binding<AddGestureInteractor>) linker.requestBinding(
         "com.ralvidex.finger.domain.interactors.interactors_impl.AddGestureInteractor",
         WizardModule.class, getClass().getClassLoader());
-    deleteGestureInteractorBinding = (Binding<DeleteGestureInteractor>) linker.a(
+    deleteGestureInteractorBinding = (Binding<DeleteGestureInteractor>) linker.requestBinding(
         "com.ralvidex.finger.domain.interactors.interactors_impl.DeleteGestureInteractor",
         WizardModule.class, getClass().getClassLoader());
   }
@@ -58,7 +59,7 @@ public final class WizardModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapt
    * All four are get dependencies because they are arguments to the provider method. Nothing is
    * members-injected here.
    */
-  @Override public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     getBindings.add(busBinding);
     getBindings.add(interactorExecutorBinding);
     getBindings.add(addGestureInteractorBinding);

@@ -1,9 +1,7 @@
 package com.ralvidex.finger.ui.wizards;
 
-import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-
-import java.util.Map;
 
 /**
  * Dagger module adapter for WizardModule.
@@ -22,15 +20,15 @@ public final class WizardModule$$ModuleAdapter extends ModuleAdapter<WizardModul
   private static final Class<?>[] INCLUDES = {};
 
   public WizardModule$$ModuleAdapter() {
-    super(WizardModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, true);
+    super(WizardModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);
   }
 
   /**
    * The presenter provider is registered under WizardPresenter's fully qualified name. It must
    * equal the provided key given in the provider's constructor.
    */
-  @Override public void a(Map<String, Binding<?>> map, WizardModule module) {
-    map.put("com.ralvidex.finger.ui.wizards.WizardPresenter", new WizardModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter(
+  @Override public void getBindings(BindingsGroup map, WizardModule module) {
+    map.contributeProvidesBinding("com.ralvidex.finger.ui.wizards.WizardPresenter", new WizardModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter(
         module));
   }
 }

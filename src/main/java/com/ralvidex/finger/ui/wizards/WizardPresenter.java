@@ -32,9 +32,8 @@ public class WizardPresenter extends BasePresenter {
     this.view = view;
   }
 
-  @Override
   public final void register() {
-    bus.b(this);
+    bus.register(this);
   }
 
   /**
@@ -75,8 +74,7 @@ public class WizardPresenter extends BasePresenter {
     view.showGestureAdded();
   }
 
-  @Override
   public final void unregister() {
-    bus.c(this);
+    bus.unregister(this);
   }
 }

@@ -79,7 +79,7 @@ public class CustomFlurryAdBannerListener implements FlurryAdBannerListener {
                     // A purchase starts only from a BaseBillingInAppActivity. In any other
                     // activity the tap does nothing.
                     if(activity instanceof BaseBillingInAppActivity){
-                        ((BaseBillingInAppActivity)activity).launchPurchaseFlow("remove_ads_payment");
+                        ((BaseBillingInAppActivity)activity).launchPurchase("remove_ads_payment");
                     }
                 }
             });

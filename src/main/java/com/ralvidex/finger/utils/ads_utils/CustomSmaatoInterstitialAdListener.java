@@ -20,13 +20,13 @@ public class CustomSmaatoInterstitialAdListener implements InterstitialAdListene
     }
 
     @Override
-    public final void a() {
-        interstitial.a();
+    public final void onReadyToShow() {
+        interstitial.show();
     }
 
     @Override
-    public final void b() {
-        // b() loads a Flurry interstitial in place of this Smaato one.
+    public final void onFailedToLoadAd() {
+        // onFailedToLoadAd() loads a Flurry interstitial in place of this Smaato one.
         ToolsAds.loadFlurryInterstitial(activity);
     }
 }

@@ -170,7 +170,7 @@ public class LaunchActionInteractor extends Interactor implements ILaunchActionI
             }
         }
         event.setResult(result);
-        bus.a(event);
+        bus.post(event);
     }
 
     private LaunchActionResult launchDialer() {

@@ -13,6 +13,7 @@ import com.squareup.otto.Bus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -32,11 +33,11 @@ public class LoadGesturesInteractor extends BasicBaseGesturesInteractor implemen
     public final void run() {
         super.run();
         Set<String> gesturesEntries = library.getGestureEntries();
-        bus.a(new LoadGesturesEvent(buildGesturesData(gesturesEntries)));
+        bus.post(new LoadGesturesEvent(buildGesturesData(gesturesEntries)));
     }
 
     private LoadGesturesData buildGesturesData(Set<String> gesturesEntries) {
-        HashMap<String, ArrayList<Gesture>> gesturesList = new HashMap<>();
+        HashMap<String, List<Gesture>> gesturesList = new HashMap<>();
         HashMap<Long, Bitmap> thumbnails = new HashMap<>();
         Bitmap bitmap;
         // Only the first gesture of each entry is rendered, keyed by that gesture's ID. An entry

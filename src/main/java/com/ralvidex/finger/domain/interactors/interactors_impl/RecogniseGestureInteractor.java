@@ -24,12 +24,6 @@ public class RecogniseGestureInteractor extends BasicBaseGesturesInteractor impl
      */
     private Recognition recognition = new Recognition();
 
-    /**
-     * Only overwritten when there are at least two predictions. With a single prediction the check
-     * uses the previous run's margin, which is 0.2 on the first run.
-     */
-    private double scoreMargin = 0.2;
-
     public RecogniseGestureInteractor(Bus bus, GestureLibrary library) {
         super(bus, library);
     }
@@ -46,6 +40,8 @@ public class RecogniseGestureInteractor extends BasicBaseGesturesInteractor impl
         ArrayList<Prediction> predictions = library.recognize(gesture);
         if (predictions.size() > 0) {
             Prediction mostProbablePrediction = predictions.get(0);
+            // A lone prediction has no runner-up, so it passes the margin test.
+            double scoreMargin = 0.2;
             if (predictions.size() > 1) {
                 Prediction secondProbablePrediction = predictions.get(1);
                 scoreMargin = mostProbablePrediction.score - secondProbablePrediction.score;
@@ -84,7 +80,7 @@ public class RecogniseGestureInteractor extends BasicBaseGesturesInteractor impl
         }
         event.setResult(recognition.result);
         event.setPrediction(recognition.prediction);
-        bus.a(event);
+        bus.post(event);
     }
 
     static class Recognition {

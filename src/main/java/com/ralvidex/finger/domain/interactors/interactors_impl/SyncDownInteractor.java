@@ -33,7 +33,7 @@ public class SyncDownInteractor extends SyncInteractor{
     public final SyncResult getResult() {
         try {
             //Download operation
-            syncer.a("gestures", basePath, "gestures");
+            syncer.downloadFile("gestures", basePath, "gestures");
             return SyncResult.SUCCESS;
         } catch (NullPointerException e){
             e.printStackTrace();

@@ -39,12 +39,12 @@ public abstract class SyncInteractor extends Interactor implements ISyncInteract
      */
     public final void configureAccount(String accountName) {
         credential.setSelectedAccountName(accountName);
-        syncer.a(credential);
-        syncer.a(preferences);
+        syncer.setCredential(credential);
+        syncer.setPreferences(preferences);
     }
 
     public final void setAuthExceptionListener(AppdataPreferencesSyncer.OnUserRecoverableAuthExceptionExceptionListener listener) {
-        syncer.a(listener);
+        syncer.setOnUserRecoverableAuthExceptionListener(listener);
     }
 
     /**
@@ -55,6 +55,6 @@ public abstract class SyncInteractor extends Interactor implements ISyncInteract
     public final void run() {
         SyncEvent syncEvent = new SyncEvent(getType());
         syncEvent.setResult(getResult());
-        bus.a(syncEvent);
+        bus.post(syncEvent);
     }
 }

@@ -32,7 +32,7 @@ public class SyncUpInteractor extends SyncInteractor{
         File gesturesFile = new File(basePath, "gestures");
         try {
             //Upload operation
-            syncer.a("gestures", "archivo de gestos", "", gesturesFile.getPath());
+            syncer.uploadFile("gestures", "archivo de gestos", "", gesturesFile.getPath());
             return SyncResult.SUCCESS;
         } catch (Exception e) {
             e.printStackTrace();

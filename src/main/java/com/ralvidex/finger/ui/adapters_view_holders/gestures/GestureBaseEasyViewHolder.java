@@ -55,16 +55,17 @@ public class GestureBaseEasyViewHolder extends EasyViewHolder {
       showText(configurationDataJson);
     } else {
       ConfigurationData configurationData;
+      // Shown unless the stored JSON parses to an action, so a recycled row never keeps the
+      // previous row's label.
+      showText(emptyText);
       try {
         configurationData = SerializableUtils.fromJson(configurationDataJson, ConfigurationData.class);
-        // If parsing returns null, the label keeps the text and colour from this holder's last
-        // bind.
         if (configurationData != null) {
           showText(configurationData.getAction());
         }
       } catch (JsonSyntaxException e) {
         e.printStackTrace();
-        Timber.a(e, "configuartion data", configurationDataJson);
+        Timber.e(e, "configuartion data", configurationDataJson);
         Crashlytics.log(configurationDataJson);
         Crashlytics.logException(e);
         Crashlytics.setString("ConfigurationData", configurationDataJson);

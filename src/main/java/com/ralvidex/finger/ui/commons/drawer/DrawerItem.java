@@ -82,7 +82,7 @@ public class DrawerItem extends FrameLayout implements View.OnClickListener {
     ButterKnife.inject(this, inflater.inflate(R.layout.drawer_item, this, true));
 
     setClickable(true);
-    textView.setTypeface(ToolsTypeFace.getDisplaySize(getContext()));
+    textView.setTypeface(ToolsTypeFace.loadRobotoMedium(getContext()));
     textView.setText(label);
     textView.setTextColor(textColor);
     ToolsImage.tintDrawable(iconDrawable, textColor);
@@ -103,7 +103,7 @@ public class DrawerItem extends FrameLayout implements View.OnClickListener {
   }
 
   public void setTextColor(@ColorRes int colorRes) {
-    textView.setTextColor(colorRes);
+    textView.setTextColor(getResources().getColor(colorRes));
   }
 
   public void setText(@StringRes int textRes) {

@@ -50,6 +50,7 @@ public abstract class DrawerLayoutActivity extends BaseBillingInAppActivity
     NavigationDrawerLayout drawerContent = ButterKnife.findById(this, R.id.drawerContent);
     drawerContent.setCallback(this);
     getLayoutInflater().inflate(layoutResID, content, true);
+    setupToolbar(false, true);
 
     // Posted so it runs after this method returns, when drawerToggle below has been assigned.
     drawerLayout.post(new Runnable() {
@@ -75,7 +76,6 @@ public abstract class DrawerLayoutActivity extends BaseBillingInAppActivity
           }
         };
     drawerLayout.setDrawerListener(drawerToggle);
-    setHomeAsUpEnabled(false);
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -113,6 +113,7 @@ public abstract class DrawerLayoutActivity extends BaseBillingInAppActivity
     } else if (!backPressed) {
       backPressed = true;
       super.onBackPressed();
+      backPressed = isFinishing();
     }
   }
 

@@ -15,7 +15,7 @@ public class BaseDaggerFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FingerApplication application = FingerApplication.get(getActivity());
+        FingerApplication application = FingerApplication.getInstance(getActivity());
         // Injection runs right after super.onCreate, so injected fields are set before
         // onCreateView and later lifecycle callbacks use them.
         injectModules(application);
@@ -27,7 +27,7 @@ public class BaseDaggerFragment extends Fragment {
      * @param application The Application class that holds the application graph.
      */
     private void injectModules(FingerApplication application) {
-        ObjectGraph init = application.getApplicationGraph();
+        ObjectGraph init = application.getObjectGraph();
 
         List<Object> modules = getModules();
 

@@ -82,7 +82,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragment {
     if (view != null) {
       ListView lv = (ListView) view.findViewById(android.R.id.list);
       lv.setPadding(0, 0, 0, 0);
-      lv.setDividerHeight(-1);
+      lv.setDividerHeight(0);
     }
   }
 

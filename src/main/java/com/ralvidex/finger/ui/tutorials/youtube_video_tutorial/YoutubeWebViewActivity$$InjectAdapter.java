@@ -33,20 +33,20 @@ public final class YoutubeWebViewActivity$$InjectAdapter extends Binding<Youtube
    * BaseActivity is resolved by its members key, so only the superclass's fields get injected; no
    * BaseActivity is created.
    */
-  @Override public void a(Linker linker) {
+  @Override public void attach(Linker linker) {
     animationManagerBinding =
-        (Binding<AnimationManager>) linker.a("com.ralvidex.finger.ui.animations.AnimationManager", YoutubeWebViewActivity.class,
+        (Binding<AnimationManager>) linker.requestBinding("com.ralvidex.finger.ui.animations.AnimationManager", YoutubeWebViewActivity.class,
             getClass().getClassLoader());
     baseActivityBinding =
-        (Binding<BaseActivity>) linker.a("members/com.ralvidex.finger.ui.commons.activities.base.BaseActivity", YoutubeWebViewActivity.class,
-            getClass().getClassLoader(), false);
+        (Binding<BaseActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseActivity", YoutubeWebViewActivity.class,
+            getClass().getClassLoader(), false, true);
   }
 
   /**
    * Both are members-injection dependencies; the no-argument constructor needs no get
    * dependencies.
    */
-  @Override public void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectBindings) {
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectBindings) {
     injectBindings.add(animationManagerBinding);
     injectBindings.add(baseActivityBinding);
   }

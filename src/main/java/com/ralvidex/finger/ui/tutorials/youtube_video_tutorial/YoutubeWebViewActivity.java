@@ -40,11 +40,11 @@ public class YoutubeWebViewActivity extends BaseActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_fullscreen_youtube_video);
-    ButterKnife.a(this);
+    ButterKnife.inject(this);
     container.setBackgroundColor(getResources().getColor(R.color.dark_blue));
     toolbarTitle.setText(getTitle());
 
-    setToolbarEnabled(false, true);
+    setupToolbar(false, true);
     // On a fresh start a new fragment is created; after recreation the one already in
     // R.id.container is looked up instead.
     final YoutubeWebViewFragment youtubeWebViewFragment = savedInstanceState == null ?

@@ -18,10 +18,10 @@ public final class YoutubeWebViewModule$$ModuleAdapter
   private static final Class<?>[] INCLUDES = {};
 
   public YoutubeWebViewModule$$ModuleAdapter() {
-    super(YoutubeWebViewModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, true );
+    super(YoutubeWebViewModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);
   }
 
-  @Override public YoutubeWebViewModule a() {
+  @Override public YoutubeWebViewModule newModule() {
     return new YoutubeWebViewModule();
   }
 }

@@ -33,7 +33,7 @@ public final class BaseWizardActivity$$InjectAdapter extends Binding<Object> imp
     presenter = (Binding<WizardPresenter>) linker.requestBinding("com.ralvidex.finger.ui.wizards.WizardPresenter", BaseWizardActivity.class, getClass().getClassLoader());
     changeActionDelegate = (Binding<ChangeActionFragmentDelegate>) linker.requestBinding("com.ralvidex.finger.ui.delegates.ChangeActionFragmentDelegate", BaseWizardActivity.class, getClass().getClassLoader());
     // The supertype binding lets SwipeRefreshActivity's own injected fields be filled as well.
-    supertype = (Binding<SwipeRefreshActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.SwipeRefreshActivity", BaseWizardActivity.class, getClass().getClassLoader(), false);
+    supertype = (Binding<SwipeRefreshActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.SwipeRefreshActivity", BaseWizardActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -141,20 +141,20 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
         // Must come after setContentView. Every bound view is required, so a layout missing any of
         // these ids throws here.
         ButterKnife.inject(this);
-        setHomeAsUpEnabled(true);
+        setupToolbar(true, true);
         title.setText(getTitle());
         // createPages() is called during onCreate, so a subclass cannot use state it sets after
         // super.onCreate returns.
         wizard = new Wizard.Builder(this, createPages())
-                .b()
-                .c()
-                .d()
-               .e()
-                .a()
-                .a((WizardPageListener) this)
-                .a((WizardListener) this)
-                .f();
-        wizard.a();
+                .enterAnimation(R.anim.wizard_enter)
+                .exitAnimation(R.anim.wizard_exit)
+                .popEnterAnimation(R.anim.wizard_pop_enter)
+               .popExitAnimation(R.anim.wizard_pop_exit)
+                .containerId(R.id.container)
+                .pageListener((WizardPageListener) this)
+                .wizardListener((WizardListener) this)
+                .build();
+        wizard.init();
         final String additionalInfoText = getString(R.string.gesture_name);
         gestureNameEditText.setHint(additionalInfoText);
         gestureNameEditText.setFloatingLabelText(additionalInfoText);
@@ -191,7 +191,7 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
     @Override
     public void onBackPressed() {
         // Back does nothing while a slide-out is in progress or when the wizard check is false.
-        if (wizard.b() && !exitInProgress) {
+        if (wizard.onBackPressed() && !exitInProgress) {
             exitInProgress = true;
             animationManager.slideOut(screenContainer, new AnimatorListenerAdapter() {
                 @Override
@@ -218,7 +218,7 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
 
     @OnClick(R.id.wizard_next_button)
     public final void onNextButtonClicked() {
-        showStep(wizard.d());
+        showStep(wizard.getCurrentIndex());
     }
 
     /**
@@ -239,11 +239,11 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
     }
 
     /**
-     * Reset the wizard
+     * Move the wizard to its next page
      */
     protected final void resetWizard() {
-        // Next is disabled after a reset because the restarted step has no input yet.
-        wizard.c();
+        // Next is disabled after a move because the new step has no input yet.
+        wizard.navigateNext();
         wizardNextButton.setEnabled(false);
     }
 
@@ -256,12 +256,12 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
 
     @Override
     public final void onPickerOpening() {
-        showRefreshing();
+        startRefreshing();
     }
 
     @Override
     public final void onResultReceived() {
-        hideRefreshing();
+        stopRefreshing();
     }
 
     /**
@@ -446,12 +446,14 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
             gestureDesc.animate()
                     .x(-Tools.getScreenWidth(getApplicationContext()))
                     .setDuration(100)
+                    .setStartDelay(0)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             gestureDesc.animate()
-                                    .x(0)
+                                    .translationX(0)
                                     .setDuration(100)
+                                    .setListener(null)
                                     .start();
                         }
                     }).start();
@@ -478,15 +480,17 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
             gestureNameEditText.animate()
                     .x(Tools.getScreenWidth(getApplicationContext()))
                     .setDuration(100)
+                    .setStartDelay(0)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             // The text changes only once the field sits at x = screen width. It
-                            // then returns to x = 0.
+                            // then returns to its place in the layout.
                             gestureNameEditText.setText(label);
                             gestureNameEditText.animate()
-                                    .x(0)
+                                    .translationX(0)
                                     .setDuration(100)
+                                    .setListener(null)
                                     .start();
                         }
                     }).start();
@@ -501,7 +505,7 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
         // Besides returning false, this shows an error whenever nothing is picked.
         boolean hasConfig = configValue != null;
         if (!hasConfig) {
-            showError(R.string.error_no_config_selected);
+            showMessage(R.string.error_no_config_selected);
         }
         return hasConfig;
     }

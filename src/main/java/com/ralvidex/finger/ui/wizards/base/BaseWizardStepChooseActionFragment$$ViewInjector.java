@@ -9,15 +9,15 @@ import butterknife.ButterKnife.Injector;
 import com.ralvidex.finger.R;
 
 /**
- * Binds actions_recycler_view to actionsRecyclerView. A layout without that id makes
+ * Binds actionsRecyclerView, which the delegate binds too. A layout without that id makes
  * findRequiredView throw during inject.
  */
 public class BaseWizardStepChooseActionFragment$$ViewInjector<T extends BaseWizardStepChooseActionFragment>
     implements Injector<T> {
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.actions_recycler_view, "field 'actionsRecyclerView'");
-    target.actionsRecyclerView = finder.<RecyclerView>castView(view, R.id.actions_recycler_view, "field 'actionsRecyclerView'");
+    view = finder.findRequiredView(source, R.id.actionsRecyclerView, "field 'actionsRecyclerView'");
+    target.actionsRecyclerView = finder.<RecyclerView>castView(view, R.id.actionsRecyclerView, "field 'actionsRecyclerView'");
   }
 
   @Override public void reset(T target) {

@@ -58,15 +58,15 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
     }
 
     /**
-     * Step 2 is the last step: the gesture is queued and saved with false. On steps 0 and 1 the
-     * gesture is only queued before resetWizard. Without a gesture, nothing happens.
+     * Step 2 is the last step: the gesture is queued and the old one deleted with false. On steps
+     * 0 and 1 the gesture is only queued before resetWizard. Without a gesture, nothing happens.
      */
     @Override protected final void showStep(int stepNumber) {
         switch (stepNumber) {
             case 2:
                 if (hasGesture()) {
                     gestures.add(this.gesture);
-                    this.presenter.saveGesture(this.gestureName, false);
+                    this.presenter.deleteGesture(this.gestureName, false);
                     AnalyticsTracker.trackEvent(this, "Main", "Edit gesture", this.gestureName);
                 }
                 break;
@@ -82,19 +82,19 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
 
     /**
      * Drains the queue one gesture per callback. While entries remain, the oldest goes to
-     * updateGesture. When the queue is empty, resetWizard runs.
+     * addGesture. When the queue is empty, resetWizard runs.
      */
     @Override public final void showGestureAdded() {
         super.showGestureAdded();
         if (gestures.size() == 0) {
             resetWizard();
         } else {
-            this.presenter.updateGesture(this.gestureName, gestures.remove(0));
+            this.presenter.addGesture(this.gestureName, gestures.remove(0));
         }
     }
 
     @Override public final void showGestureDeleted() {
-        this.presenter.updateGesture(this.gestureName, gestures.remove(0));
+        this.presenter.addGesture(this.gestureName, gestures.remove(0));
     }
 
     /**

@@ -62,8 +62,8 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
   }
 
   /**
-   * Step 0 calls resetWizard once a config exists. Step 3 queues the gesture and saves with true.
-   * Steps 1 and 2 queue it and reset. Case 2 is last, so it needs no break.
+   * Step 0 calls resetWizard once a config exists. Step 3 queues the gesture and deletes the old
+   * one with true. Steps 1 and 2 queue it and reset. Case 2 is last, so it needs no break.
    */
   @Override protected final void showStep(int stepNumber) {
     switch (stepNumber) {
@@ -75,7 +75,7 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
       case 3:
         if (hasGesture()) {
           gestures.add(this.gesture);
-          this.presenter.saveGesture(this.gestureName, true);
+          this.presenter.deleteGesture(this.gestureName, true);
         }
         break;
       case 1:
@@ -92,7 +92,7 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
     if (gestures.size() == 0) {
       resetWizard();
     } else {
-      this.presenter.updateGesture(this.gestureName, gestures.remove(0));
+      this.presenter.addGesture(this.gestureName, gestures.remove(0));
     }
   }
 
@@ -100,7 +100,7 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
    * Unlike the gesture-only wizard, this one calls applyConfiguration after each update.
    */
   @Override public final void showGestureDeleted() {
-    this.presenter.updateGesture(this.gestureName, gestures.remove(0));
+    this.presenter.addGesture(this.gestureName, gestures.remove(0));
     applyConfiguration();
   }
 

@@ -23,12 +23,11 @@ public class FingerApplicationBillingInAppListeners implements BillingInApp$Cust
 
     @Override
     public final void onPurchaseCompleted(Purchase purchase) {
-        // Sets the owned product from the sku and turns ads off for any completed purchase, coffee
-        // included.
-        FingerApplication.setProductsUserOwns(ProductsUserOwns.getProductsUserOwnsFromPurchaseSku(purchase.getSku()), activity);
-        FingerApplication.setAdsActive(false, activity);
-        // Every completed purchase except coffee also shows this dialog.
+        // Every completed purchase except coffee sets the owned product from the sku, turns ads off
+        // and shows this dialog. A coffee changes nothing owned.
         if (!purchase.getSku().equalsIgnoreCase("coffee")) {
+            FingerApplication.setProductsUserOwns(ProductsUserOwns.getProductsUserOwnsFromPurchaseSku(purchase.getSku()), activity);
+            FingerApplication.setAdsActive(false, activity);
             ToolsShowDialog.showDeprecationDialog(R.string.rocket_doing_this_width_ads, activity);
         }
     }
@@ -93,8 +92,8 @@ public class FingerApplicationBillingInAppListeners implements BillingInApp$Cust
                     (Tools.isSameDay(
                     calendar.get(Calendar.YEAR),
                     (calendar.get(Calendar.MONTH) + 1),
-                    calendar.get(Calendar.DAY_OF_MONTH))) {
-                // The code is invalid when Tools.isSameDay returns true for the stored date.
+                    calendar.get(Calendar.DAY_OF_MONTH)) || calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                // The code is invalid from its expiry day on.
                 result = false;
             }
         } catch (ClassCastException classCastException) {

@@ -31,12 +31,12 @@ public final class BaseActivity$$InjectAdapter extends Binding<BaseActivity> imp
    * <p>This method JUST links dependencies between Adapters.
    */
   @Override
-  public final void a(Linker linker) {
-    barTintManager = (Binding<BarTintManager>) linker.a("com.ralvidex.finger.utils.BarTintManager", BaseActivity.class, getClass().getClassLoader());
-    helperUtil = (Binding<HelperUtil>) linker.a("com.ralvidex.finger.utils.helper_util.HelperUtil", BaseActivity.class, getClass().getClassLoader());
-    appContainer = (Binding<AppContainer>) linker.a("com.ralvidex.finger.ui.AppContainer", BaseActivity.class, getClass().getClassLoader());
+  public final void attach(Linker linker) {
+    barTintManager = (Binding<BarTintManager>) linker.requestBinding("com.ralvidex.finger.utils.BarTintManager", BaseActivity.class, getClass().getClassLoader());
+    helperUtil = (Binding<HelperUtil>) linker.requestBinding("com.ralvidex.finger.utils.helper_util.HelperUtil", BaseActivity.class, getClass().getClassLoader());
+    appContainer = (Binding<AppContainer>) linker.requestBinding("com.ralvidex.finger.ui.AppContainer", BaseActivity.class, getClass().getClassLoader());
     // The supertype is looked up by its members key so the parent class's fields get injected too.
-    supertype = (Binding<BaseShowMessageActivity>) linker.a("members/com.ralvidex.finger.ui.commons.activities.base.BaseShowMessageActivity", BaseActivity.class, getClass().getClassLoader(), false);
+    supertype = (Binding<BaseShowMessageActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseShowMessageActivity", BaseActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -46,7 +46,7 @@ public final class BaseActivity$$InjectAdapter extends Binding<BaseActivity> imp
    * dependencies of this Binding.
    */
   @Override
-  public final void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+  public final void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // All four are member-injection dependencies and none is a constructor dependency.
     injectMembersBindings.add(barTintManager);
     injectMembersBindings.add(helperUtil);

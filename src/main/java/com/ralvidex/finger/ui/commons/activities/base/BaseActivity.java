@@ -61,7 +61,7 @@ public abstract class BaseActivity extends BaseShowMessageActivity {
 
   protected final void setupToolbar(boolean displayHomeAsUpEnabled,
       boolean supportSystemUi) {
-    FingerApplication.get(getApplicationContext());
+    FingerApplication.getInstance(getApplicationContext());
     ViewGroup contentView = appContainer.getContentView(this);
     toolbar = (Toolbar) ButterKnife.findById(contentView, R.id.toolbar);
     // With no R.id.toolbar in the content view, nothing is set up and getToolbar keeps returning

@@ -27,11 +27,11 @@ public final class BaseBillingInAppActivity$$InjectAdapter extends Binding<BaseB
    * <p>This method JUST links dependencies between Adapters.
    */
   @Override
-  public final void a(Linker linker) {
-    billingInApp = (Binding<BillingInApp>) linker.a("com.ralvidex.finger.utils.inappbilling_utils.customClasses.BillingInApp", BaseBillingInAppActivity.class, getClass().getClassLoader());
+  public final void attach(Linker linker) {
+    billingInApp = (Binding<BillingInApp>) linker.requestBinding("com.ralvidex.finger.utils.inappbilling_utils.customClasses.BillingInApp", BaseBillingInAppActivity.class, getClass().getClassLoader());
     // Linking the supertype's members key lets SwipeRefreshActivity's fields, and from there the
     // rest of the chain, be injected.
-    supertype = (Binding<SwipeRefreshActivity>) linker.a("members/com.ralvidex.finger.ui.commons.activities.base.SwipeRefreshActivity", BaseBillingInAppActivity.class, getClass().getClassLoader(), false);
+    supertype = (Binding<SwipeRefreshActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.SwipeRefreshActivity", BaseBillingInAppActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -41,7 +41,7 @@ public final class BaseBillingInAppActivity$$InjectAdapter extends Binding<BaseB
    * dependencies of this Binding.
    */
   @Override
-  public final void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+  public final void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Both are member-injection dependencies.
     injectMembersBindings.add(billingInApp);
     injectMembersBindings.add(supertype);

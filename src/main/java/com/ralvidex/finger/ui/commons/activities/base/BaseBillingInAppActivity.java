@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.ralvidex.finger.utils.inappbilling_utils.Inventory;
 import com.ralvidex.finger.utils.inappbilling_utils.customClasses.BillingInApp;
+import com.ralvidex.finger.utils.inappbilling_utils.customClasses.BillingInApp$CustomQueryInventoryListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import javax.inject.Inject;
  */
 
 public abstract class BaseBillingInAppActivity extends SwipeRefreshActivity implements
-    BillingInApp.CustomQueryInventoryListener {
+    BillingInApp$CustomQueryInventoryListener {
 
   @Inject public BillingInApp billingInApp;
 

@@ -26,10 +26,10 @@ public final class BaseShowMessageActivity$$InjectAdapter extends Binding<BaseSh
    * <p>This method JUST links dependencies between Adapters.
    */
   @Override
-  public final void a(Linker linker) {
-    snackBarManager = (Binding<SnackBarManager>) linker.a("com.ralvidex.finger.utils.SnackBarManager", BaseShowMessageActivity.class, getClass().getClassLoader());
+  public final void attach(Linker linker) {
+    snackBarManager = (Binding<SnackBarManager>) linker.requestBinding("com.ralvidex.finger.utils.SnackBarManager", BaseShowMessageActivity.class, getClass().getClassLoader());
     // BaseInjectableActivity declares no @Inject fields of its own.
-    supertype = (Binding<BaseInjectableActivity>) linker.a("members/com.ralvidex.finger.ui.commons.activities.base.BaseInjectableActivity", BaseShowMessageActivity.class, getClass().getClassLoader(), false);
+    supertype = (Binding<BaseInjectableActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseInjectableActivity", BaseShowMessageActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class BaseShowMessageActivity$$InjectAdapter extends Binding<BaseSh
    * dependencies of this Binding.
    */
   @Override
-  public final void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+  public final void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // The snack bar manager and the supertype are both member-injection dependencies, not
     // provision arguments.
     injectMembersBindings.add(snackBarManager);

@@ -4,6 +4,7 @@ import com.ralvidex.finger.utils.inappbilling_utils.customClasses.BillingInApp;
 import com.ralvidex.finger.utils.inappbilling_utils.customClasses.FingerApplicationBillingInAppListeners;
 
 import dagger.internal.Binding;
+import dagger.internal.ProvidesBinding;
 import dagger.internal.Linker;
 
 import java.util.Set;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Dagger binding for {@link BillingInAppModule#providesBillingInApp}.
  */
-public final class BillingInAppModule$$ModuleAdapter$ProvidesBillingInAppProvidesAdapter extends Binding<BillingInApp>
+public final class BillingInAppModule$$ModuleAdapter$ProvidesBillingInAppProvidesAdapter extends ProvidesBinding<BillingInApp>
     implements Provider<BillingInApp> {
   private Binding<FingerApplicationBillingInAppListeners> listeners;
   private final BillingInAppModule module;
@@ -21,10 +22,10 @@ public final class BillingInAppModule$$ModuleAdapter$ProvidesBillingInAppProvide
   public BillingInAppModule$$ModuleAdapter$ProvidesBillingInAppProvidesAdapter(BillingInAppModule module) {
     // Keyed by BillingInApp's full class name, with no members key. true matches the @Singleton on
     // the provider method.
-    super("com.ralvidex.finger.utils.inappbilling_utils.customClasses.BillingInApp", null, true,
-        "com.ralvidex.finger.ui.commons.activities.base.BillingInAppModule.providesBillingInApp()");
+    super("com.ralvidex.finger.utils.inappbilling_utils.customClasses.BillingInApp", true,
+        "com.ralvidex.finger.ui.commons.activities.base.BillingInAppModule", "providesBillingInApp");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
   /**
@@ -33,9 +34,9 @@ public final class BillingInAppModule$$ModuleAdapter$ProvidesBillingInAppProvide
    * <p>This method JUST links dependencies between Adapters.
    */
   @Override
-  public final void a(Linker linker) {
+  public final void attach(Linker linker) {
     // Resolves the listeners binding that the provider method takes as its only argument.
-    listeners = (Binding<FingerApplicationBillingInAppListeners>) linker.a("com.ralvidex.finger.utils.inappbilling_utils.customClasses.FingerApplicationBillingInAppListeners", BillingInAppModule.class, getClass().getClassLoader());
+    listeners = (Binding<FingerApplicationBillingInAppListeners>) linker.requestBinding("com.ralvidex.finger.utils.inappbilling_utils.customClasses.FingerApplicationBillingInAppListeners", BillingInAppModule.class, getClass().getClassLoader());
   }
 
   /**
@@ -45,7 +46,7 @@ public final class BillingInAppModule$$ModuleAdapter$ProvidesBillingInAppProvide
    * dependencies of this Binding.
    */
   @Override
-  public final void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+  public final void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Added to getBindings because the listeners are a provision argument, not a field to inject.
     getBindings.add(listeners);
   }

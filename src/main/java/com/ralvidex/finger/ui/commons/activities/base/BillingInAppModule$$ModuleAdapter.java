@@ -1,9 +1,7 @@
 package com.ralvidex.finger.ui.commons.activities.base;
 
-import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
-
-import java.util.Map;
 
 /**
  * Dagger adapter for {@link BillingInAppModule}.
@@ -17,13 +15,13 @@ public final class BillingInAppModule$$ModuleAdapter extends ModuleAdapter<Billi
   private static final Class<?>[] INCLUDES = { };
 
   public BillingInAppModule$$ModuleAdapter() {
-    super(BillingInAppModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, true);
+    super(BillingInAppModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, false, true);
   }
 
-  @Override public final void a(Map<String, Binding<?>> providers, BillingInAppModule module) {
+  @Override public final void getBindings(BindingsGroup providers, BillingInAppModule module) {
     // There is one entry per @Provides method, keyed by the provided type's full name. A new
     // provider method needs a new entry here.
-    providers.put("com.ralvidex.finger.utils.inappbilling_utils.customClasses.BillingInApp", new BillingInAppModule$$ModuleAdapter$ProvidesBillingInAppProvidesAdapter(module));
-    providers.put("com.ralvidex.finger.utils.inappbilling_utils.customClasses.FingerApplicationBillingInAppListeners", new BillingInAppModule$$ModuleAdapter$ProvidesBillingInAppListenersProvidesAdapter(module));
+    providers.contributeProvidesBinding("com.ralvidex.finger.utils.inappbilling_utils.customClasses.BillingInApp", new BillingInAppModule$$ModuleAdapter$ProvidesBillingInAppProvidesAdapter(module));
+    providers.contributeProvidesBinding("com.ralvidex.finger.utils.inappbilling_utils.customClasses.FingerApplicationBillingInAppListeners", new BillingInAppModule$$ModuleAdapter$ProvidesBillingInAppListenersProvidesAdapter(module));
   }
 }

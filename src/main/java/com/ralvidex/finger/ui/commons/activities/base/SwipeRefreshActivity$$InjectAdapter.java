@@ -28,12 +28,12 @@ public final class SwipeRefreshActivity$$InjectAdapter extends Binding<SwipeRefr
    * <p>This method JUST links dependencies between Adapters.
    */
   @Override
-  public final void a(Linker linker) {
+  public final void attach(Linker linker) {
     // SwipeRefreshActivity declares its own appContainer, hiding BaseActivity's. This binding
     // fills the subclass field, and BaseActivity's adapter fills the other.
-    appContainer = (Binding<AppContainer>) linker.a("com.ralvidex.finger.ui.AppContainer", SwipeRefreshActivity.class, getClass().getClassLoader());
-    systemBarTintManager = (Binding<SystemBarTintManager>) linker.a("com.readystatesoftware.systembartint.SystemBarTintManager", SwipeRefreshActivity.class, getClass().getClassLoader());
-    supertype = (Binding<BaseActivity>) linker.a("members/com.ralvidex.finger.ui.commons.activities.base.BaseActivity", SwipeRefreshActivity.class, getClass().getClassLoader(), false);
+    appContainer = (Binding<AppContainer>) linker.requestBinding("com.ralvidex.finger.ui.AppContainer", SwipeRefreshActivity.class, getClass().getClassLoader());
+    systemBarTintManager = (Binding<SystemBarTintManager>) linker.requestBinding("com.readystatesoftware.systembartint.SystemBarTintManager", SwipeRefreshActivity.class, getClass().getClassLoader());
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseActivity", SwipeRefreshActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -43,7 +43,7 @@ public final class SwipeRefreshActivity$$InjectAdapter extends Binding<SwipeRefr
    * dependencies of this Binding.
    */
   @Override
-  public final void a(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+  public final void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(appContainer);
     // All three are member-injection dependencies.
     injectMembersBindings.add(systemBarTintManager);

@@ -28,7 +28,7 @@ public abstract class SwipeRefreshActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FingerApplication.get(getApplicationContext());
+        FingerApplication.getInstance(getApplicationContext());
         // The base layout holding the swipe layout is inflated into the app container's content
         // view.
         ViewGroup contentView = appContainer.getContentView(this);
@@ -56,7 +56,7 @@ public abstract class SwipeRefreshActivity extends BaseActivity implements
         // a 1920 px screen.
         int backgroundStart = Tools.getScreenHeight(getApplicationContext()) / 3;
         int progressStart =
-            systemBarTintManager.getConfig().c();
+            systemBarTintManager.getConfig().getActionBarHeight();
         boolean animationWithAlpha = true;
         swipeRefreshLayout.setProgressViewOffset(animationWithAlpha, progressStart, backgroundStart);
         swipeRefreshLayout.setOnRefreshListener(this);

@@ -41,6 +41,14 @@ public class SwitchCompatPreference extends SwitchPreference {
     super(context, attrs, defStyleAttr, defStyleRes);
   }
 
+  /**
+   * Gives SwitchCompatPreferenceListener, in this package, access to the change listener.
+   */
+  @Override
+  protected boolean callChangeListener(Object newValue) {
+    return super.callChangeListener(newValue);
+  }
+
   @Override
   protected void onBindView(View view) {
     super.onBindView(view);

@@ -33,7 +33,7 @@ public class NavigationDrawerLayout extends ScrimInsetsFrameLayout
   DrawerItem donateOptions;
   TextView versionCodeTextView;
   DrawerItem facebookDrawerItem;
-  private NavigationDrawerLayout$NavigationDrawerLayoutCallback callback;
+  private NavigationDrawerLayoutCallback callback;
 
   public NavigationDrawerLayout(Context context) {
     super(context);
@@ -89,7 +89,7 @@ public class NavigationDrawerLayout extends ScrimInsetsFrameLayout
         .into(bannerImage, null);
   }
 
-  public void setCallback(NavigationDrawerLayout$NavigationDrawerLayoutCallback callback) {
+  public void setCallback(NavigationDrawerLayoutCallback callback) {
     this.callback = callback;
   }
 
@@ -133,5 +133,22 @@ public class NavigationDrawerLayout extends ScrimInsetsFrameLayout
           break;
         }
     }
+  }
+
+  /**
+   * One method per drawer item. The drawer calls them only after a callback is set.
+   */
+  public interface NavigationDrawerLayoutCallback {
+    void onTutorialClicked();
+
+    void onSyncClicked();
+
+    void onSettingsClicked();
+
+    void onAboutUsClicked();
+
+    void onDonationsClicked();
+
+    void onFacebookClicked();
   }
 }

@@ -18,7 +18,7 @@ public class CreateGestureWizardStepChooseActionPage extends WizardPage {
      * Builds a new fragment on each call with the current delegate. If setDelegate has not run
      * yet, the fragment gets null.
      */
-    @Override public final Fragment b() {
+    @Override public final Fragment createFragment() {
         CreateGestureWizardStepChooseActionFragment fragment =
                 CreateGestureWizardStepChooseActionFragment.newInstance();
         fragment.setDelegate(delegate);
@@ -28,7 +28,7 @@ public class CreateGestureWizardStepChooseActionPage extends WizardPage {
     /**
      * Always true, unlike the numbered create pages, which return false.
      */
-    @Override public final boolean a() {
+    @Override public final boolean allowsBackNavigation() {
         return true;
     }
 

@@ -7,14 +7,15 @@ import com.ralvidex.finger.ui.wizards.create_gesture.CreateGestureWizardStepIIFr
 import me.panavtec.wizard.WizardPage;
 
 /**
- * Builds a new CreateGestureWizardStepIIFragment on every b() call. a() is always false.
+ * Builds a new CreateGestureWizardStepIIFragment on every createFragment() call.
+ * allowsBackNavigation() is always false.
  */
 public class CreateGestureWizardStepIIPage extends WizardPage {
-    @Override public final Fragment b() {
+    @Override public final Fragment createFragment() {
         return CreateGestureWizardStepIIFragment.newInstance();
     }
 
-    @Override public final boolean a() {
+    @Override public final boolean allowsBackNavigation() {
         return false;
     }
 }

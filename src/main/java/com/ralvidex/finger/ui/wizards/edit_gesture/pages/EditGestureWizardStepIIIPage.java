@@ -7,14 +7,15 @@ import com.ralvidex.finger.ui.wizards.edit_gesture.EditGestureWizardStepIIIFragm
 import me.panavtec.wizard.WizardPage;
 
 /**
- * Builds a new EditGestureWizardStepIIIFragment on every b() call. a() is always false.
+ * Builds a new EditGestureWizardStepIIIFragment on every createFragment() call.
+ * allowsBackNavigation() is always false.
  */
 public class EditGestureWizardStepIIIPage extends WizardPage {
-    @Override public final Fragment b() {
+    @Override public final Fragment createFragment() {
         return EditGestureWizardStepIIIFragment.newInstance();
     }
 
-    @Override public final boolean a() {
+    @Override public final boolean allowsBackNavigation() {
         return false;
     }
 }

@@ -7,14 +7,15 @@ import com.ralvidex.finger.ui.wizards.edit_gesture.EditGestureWizardStepIIFragme
 import me.panavtec.wizard.WizardPage;
 
 /**
- * Builds a new EditGestureWizardStepIIFragment on every b() call. a() is always false.
+ * Builds a new EditGestureWizardStepIIFragment on every createFragment() call.
+ * allowsBackNavigation() is always false.
  */
 public class EditGestureWizardStepIIPage extends WizardPage {
-    @Override public final Fragment b() {
+    @Override public final Fragment createFragment() {
         return EditGestureWizardStepIIFragment.newInstance();
     }
 
-    @Override public final boolean a() {
+    @Override public final boolean allowsBackNavigation() {
         return false;
     }
 }

@@ -7,15 +7,15 @@ import com.ralvidex.finger.ui.wizards.edit_gesture.EditGestureWizardStepIFragmen
 import me.panavtec.wizard.WizardPage;
 
 /**
- * Builds a new EditGestureWizardStepIFragment on every b() call. Among the edit pages, only this
- * a() returns true.
+ * Builds a new EditGestureWizardStepIFragment on every createFragment() call. Among the edit
+ * pages, only this allowsBackNavigation() returns true.
  */
 public class EditGestureWizardStepIPage extends WizardPage {
-    @Override public final Fragment b() {
+    @Override public final Fragment createFragment() {
         return EditGestureWizardStepIFragment.newInstance();
     }
 
-    @Override public final boolean a() {
+    @Override public final boolean allowsBackNavigation() {
         return true;
     }
 }

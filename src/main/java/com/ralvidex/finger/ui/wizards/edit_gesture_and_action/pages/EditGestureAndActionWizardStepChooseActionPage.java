@@ -15,13 +15,13 @@ public class EditGestureAndActionWizardStepChooseActionPage extends WizardPage {
    * Builds a new fragment on every call and hands it the delegate held at that moment, so
    * setDelegate must come before this call to reach the fragment.
    */
-  @Override public final Fragment b() {
+  @Override public final Fragment createFragment() {
     mFragment = EditGestureAndActionWizardStepChooseActionFragment.newInstance();
     mFragment.setDelegate(delegate);
     return mFragment;
   }
 
-  @Override public final boolean a() {
+  @Override public final boolean allowsBackNavigation() {
     return true;
   }
 

@@ -11,11 +11,11 @@ import me.panavtec.wizard.WizardPage;
  */
 public class EditGestureAndActionWizardStepIPage extends WizardPage {
 
-  @Override public final Fragment b() {
+  @Override public final Fragment createFragment() {
     return EditGestureAndActionWizardStepIIIFragment.newInstance();
   }
 
-  @Override public final boolean a() {
+  @Override public final boolean allowsBackNavigation() {
     return false;
   }
 }

@@ -1,5 +1,7 @@
 package com.ralvidex.finger.ui.commons.views.custom_view_dialogs.donations_view;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -18,12 +20,12 @@ class DonationsView$$ViewInjector$1 extends DebouncingOnClickListener {
   }
 
   // Shows the crowdfunding explanation in a dialog
-  @Override public final void a() {
+  @Override public final void doClick(View v) {
     // Built from the view's own context, so the dialog opens over the screen that hosts
     // DonationsView.
     new MaterialDialog.Builder(view.getContext())
-        .b(view.getContext().getString(2131230999))
-        .h()
+        .content(view.getContext().getString(2131230999))
+        .build()
         .show();
   }
 }

@@ -39,7 +39,7 @@ public class FollowUsOnFacebookView extends LinearLayout {
         // Injection must run before the next line, which dereferences likeView. The field is null
         // until then.
         ButterKnife.inject(this, LayoutInflater.from(getContext()).inflate(R.layout.folow_us_on_facebook_view, this, true));
-        likeView.a().setObjectIdAndType("https://www.facebook.com/ExamplePage", LikeView.ObjectType.OPEN_GRAPH);
+        likeView.getLikeView().setObjectIdAndType("https://www.facebook.com/ExamplePage", LikeView.ObjectType.OPEN_GRAPH);
     }
 
 }

@@ -1,0 +1,34 @@
+package com.ralvidex.finger.domain.interactors.interactors_impl;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.ralvidex.finger.core.data.LaunchActionResult;
+
+/**
+ * Mobile data switch. Apps cannot switch mobile data, so the mobile network settings screen is
+ * opened for the user to switch it.
+ */
+public class MobileDataOperationsInteractorDelegate {
+
+    private Context context;
+
+    public MobileDataOperationsInteractorDelegate(Context context) {
+        this.context = context;
+    }
+
+    public final LaunchActionResult toggleMobileData() {
+        Intent intent = new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        LaunchActionResult result;
+        try {
+            context.startActivity(intent);
+            result = LaunchActionResult.SUCCESS;
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = LaunchActionResult.FAIL;
+        }
+        return result;
+    }
+}
