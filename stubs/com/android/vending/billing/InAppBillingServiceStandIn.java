@@ -1,12 +1,11 @@
 // Stand-in for the Google Play in-app billing service (API version 3), offline. Billing is
 // supported, the user owns nothing, and every purchase comes back unpaid (getBuyIntent answers
 // USER_CANCELED), so the caller's failure path runs. Only a test's own call changes that:
-// setPurchasesGoThrough(true) makes getBuyIntent hand out a buy intent; takePurchaseResult() then
+// setPurchasesGoThrough(context) makes getBuyIntent hand out a buy intent; takePurchaseResult() then
 // gives the data the store screen returns with RESULT_OK, and the item counts as owned from then
 // on; addOwnedPurchase makes the store report an item as already owned.
 package com.android.vending.billing;
 
-import android.app.ActivityThread;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +28,8 @@ public final class InAppBillingServiceStandIn implements IInAppBillingService {
 
     /** Purchase data (JSON) of the owned items, by token; each entry is {type, json}. */
     private final Map<String, String[]> ownedByToken = new LinkedHashMap<>();
-    private boolean purchasesGoThrough;
+    /** The context the buy intents are made with; null while purchases come back unpaid. */
+    private Context storeContext;
     private String[] pendingPurchase;
     private int nextOrder = 1;
 
@@ -49,7 +49,7 @@ public final class InAppBillingServiceStandIn implements IInAppBillingService {
     public synchronized Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type,
                                             String developerPayload) {
         Bundle bundle = new Bundle();
-        if (!purchasesGoThrough) {
+        if (storeContext == null) {
             bundle.putInt("RESPONSE_CODE", RESULT_USER_CANCELED);
             return bundle;
         }
@@ -58,10 +58,9 @@ public final class InAppBillingServiceStandIn implements IInAppBillingService {
             return bundle;
         }
         pendingPurchase = new String[]{type, purchaseJson(packageName, sku, developerPayload)};
-        Context context = ActivityThread.currentApplication();
         Intent storeScreen = new Intent("com.android.vending.billing.PURCHASE").putExtra("sku", sku);
         bundle.putInt("RESPONSE_CODE", RESULT_OK);
-        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, storeScreen,
+        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(storeContext, 0, storeScreen,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         return bundle;
     }
@@ -137,11 +136,11 @@ public final class InAppBillingServiceStandIn implements IInAppBillingService {
     // - - - - - - - - - - For tests only - - - - - - - - - -
 
     /**
-     * true: the next purchases get a buy intent (the user is then taken to pay); false (the
-     * default): they come back unpaid at once.
+     * Given a context (to make the buy intents with), the next purchases get a buy intent and the
+     * user is taken to pay; null (the default): they come back unpaid at once.
      */
-    public synchronized void setPurchasesGoThrough(boolean goThrough) {
-        purchasesGoThrough = goThrough;
+    public synchronized void setPurchasesGoThrough(Context context) {
+        storeContext = context;
     }
 
     /**
@@ -175,6 +174,6 @@ public final class InAppBillingServiceStandIn implements IInAppBillingService {
     public synchronized void reset() {
         ownedByToken.clear();
         pendingPurchase = null;
-        purchasesGoThrough = false;
+        storeContext = null;
     }
 }
