@@ -29,6 +29,8 @@ public abstract class BasePreferenceFragment extends PreferenceFragment {
     // Must run before the findPreference calls below, because they only find preferences added
     // here.
     loadPreferences();
+    // Every screen ends with the remove-ads category (pref_key_ads, handled below).
+    addPreferencesFromResource(R.xml.preferences_ads);
 
     // Set preferences categories text's color
     CustomPreferenceCategory mFingerPreferenceCategory =
