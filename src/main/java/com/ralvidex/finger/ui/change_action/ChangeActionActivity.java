@@ -3,6 +3,7 @@ package com.ralvidex.finger.ui.change_action;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -308,6 +309,17 @@ public class ChangeActionActivity extends SwipeRefreshActivity
         }
       });
     }
+  }
+
+  /**
+   * The Up arrow shown by setupToolbar leaves the screen the way Back does.
+   */
+  @Override public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+      onBackPressed();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
   }
 
   /**
