@@ -5,8 +5,19 @@ import android.gesture.GesturePoint;
 import android.gesture.GestureStroke;
 import android.os.Looper;
 
+import com.ralvidex.finger.core.interactors.InteractorExecutor;
+import com.ralvidex.finger.core.interactors.InteractorInterface;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +71,56 @@ public final class TestSupport {
             gesture.addStroke(new GestureStroke(points));
         }
         return gesture;
+    }
+
+    /** The object of this type that the application's graph gives (the types below are its entry points). */
+    public static <T> T fromGraph(Class<T> type) {
+        return FingerApplication.getInstance(RuntimeEnvironment.getApplication()).getObjectGraph()
+                .plus(new EntryPoints()).get(type);
+    }
+
+    /**
+     * Runs the interactor as the app does (on the graph's executor, off the main thread) and returns
+     * the first event of the given type that the graph's bus delivers.
+     */
+    public static <T> T runForEvent(InteractorInterface interactor, Class<T> eventType) {
+        final List<Object> events = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void on(Object event) {
+                events.add(event);
+            }
+        };
+        Bus bus = fromGraph(Bus.class);
+        bus.register(listener);
+        try {
+            fromGraph(InteractorExecutor.class).execute(interactor);
+            idleUntil(() -> events.stream().anyMatch(eventType::isInstance));
+        } finally {
+            bus.unregister(listener);
+        }
+        return eventType.cast(events.stream().filter(eventType::isInstance).findFirst().get());
+    }
+
+    /** Dagger module (its adapter below, as no code is generated) adding test entry points to the graph. */
+    public static final class EntryPoints {
+    }
+
+    public static final class EntryPoints$$ModuleAdapter extends ModuleAdapter<EntryPoints> {
+        private static final String PACKAGE = "members/com.ralvidex.finger.domain.interactors.interactors_impl.";
+
+        public EntryPoints$$ModuleAdapter() {
+            super(EntryPoints.class, new String[]{"com.ralvidex.finger.core.interactors.InteractorExecutor",
+                    "members/com.squareup.otto.Bus", "members/android.gesture.GestureLibrary",
+                    "members/com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences",
+                    PACKAGE + "LoadGesturesInteractor", PACKAGE + "AddGestureInteractor",
+                    PACKAGE + "DeleteGestureInteractor", PACKAGE + "DeleteAllGesturesInteractor",
+                    PACKAGE + "RecogniseGestureInteractor", PACKAGE + "LaunchActionInteractor"},
+                    new Class<?>[0], false, new Class<?>[0], false, true);
+        }
+
+        @Override
+        public void getBindings(BindingsGroup bindings, EntryPoints module) {
+        }
     }
 }
