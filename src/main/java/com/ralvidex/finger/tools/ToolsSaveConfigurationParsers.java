@@ -152,10 +152,11 @@ public class ToolsSaveConfigurationParsers extends Tools {
 
 	/**
 	 * Index 0 is the contact name used in the description and index 1 the number stored as the
-	 * action. Both are null when the lookup fails, and the entry is still saved.
+	 * action. Both are null when the lookup fails, and the entry is still saved. A picked contact
+	 * comes as its "content://" URI; a number typed in the phone number dialog is stored as it is.
 	 */
 	public static void saveCallSomeone (String contactPhoneNumber, String gestureName, Activity activity) {
-		String[] contactNameAndNumber = getContactNameAndNumber(contactPhoneNumber, activity);
+		String[] contactNameAndNumber = contactPhoneNumber.startsWith("content") ? getContactNameAndNumber(contactPhoneNumber, activity) : new String[]{contactPhoneNumber, contactPhoneNumber};
 
 		savePreference(gestureName,
 			SerializableUtils.toJson(

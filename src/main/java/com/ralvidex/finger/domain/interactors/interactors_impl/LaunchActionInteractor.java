@@ -19,6 +19,7 @@ import com.ralvidex.finger.data.ActionType;
 import com.ralvidex.finger.data.ConfigurationData;
 import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences;
 import com.crashlytics.android.Crashlytics;
+import com.google.gson.JsonParseException;
 import com.squareup.otto.Bus;
 
 import java.lang.reflect.Method;
@@ -73,6 +74,8 @@ public class LaunchActionInteractor extends Interactor implements ILaunchActionI
         LaunchActionResult result;
         if (actionJson.equals("default")) {
             result = LaunchActionResult.NO_DATA;
+        } else if (!isReadableAction(actionJson)) {
+            result = LaunchActionResult.FAIL;
         } else {
             ConfigurationData actionData = SerializableUtils.fromJson(actionJson, ConfigurationData.class);
             // The helpers read this field instead of taking a parameter, so it must be assigned
@@ -171,6 +174,19 @@ public class LaunchActionInteractor extends Interactor implements ILaunchActionI
         }
         event.setResult(result);
         bus.post(event);
+    }
+
+    /**
+     * False for a stored value that is no action of this version: an old raw value that the
+     * migration left as it was, or an action type that this version does not know.
+     */
+    private static boolean isReadableAction(String actionJson) {
+        try {
+            ConfigurationData actionData = SerializableUtils.fromJson(actionJson, ConfigurationData.class);
+            return actionData != null && actionData.getActionType() != null;
+        } catch (JsonParseException e) {
+            return false;
+        }
     }
 
     private LaunchActionResult launchDialer() {
