@@ -3,11 +3,13 @@ package com.ralvidex.finger.domain.interactors.interactors_impl;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.provider.CallLog;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import com.ralvidex.finger.core.data.LaunchActionResult;
 import com.ralvidex.finger.core.interactors.events.LaunchActionEvent;
@@ -18,11 +20,13 @@ import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreference
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import static com.ralvidex.finger.TestSupport.fromGraph;
+import static com.ralvidex.finger.TestSupport.idleUntil;
 import static com.ralvidex.finger.TestSupport.runForEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -81,6 +85,10 @@ public class LaunchActionInteractorTest {
         Intent confirm = launched(ActionType.REBOOT);
         assertEquals(RebootOrShutDownDialog.class.getName(), confirm.getComponent().getClassName());
         assertEquals("reboot", confirm.getStringExtra("rootFeature"));
+        RebootOrShutDownDialog screen = Robolectric.buildActivity(RebootOrShutDownDialog.class, confirm).setup().get();
+        assertEquals("Are you sure you want to reboot device?", ((TextView) shadowOf(screen.dialog).getView()).getText().toString());
+        screen.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !screen.dialog.isShowing());
 
         // No root on this device: key simulation and airplane mode (root-only from Android 4.2) fail.
         assertEquals(LaunchActionResult.FAIL, launchStored(ActionType.SIMULATE_BACK));
