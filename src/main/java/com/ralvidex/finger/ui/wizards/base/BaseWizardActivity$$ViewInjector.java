@@ -25,8 +25,8 @@ public class BaseWizardActivity$$ViewInjector<T extends com.ralvidex.finger.ui.w
     target.gestureDesc = finder.castView(view, R.id.step_indicator, "field 'gestureDesc'");
     view = finder.findRequiredView(source, R.id.wizard_next_button, "field 'wizardNextButton' and method 'onNextButtonClicked'");
     target.wizardNextButton = finder.castView(view, R.id.wizard_next_button, "field 'wizardNextButton'");
-    // The debouncing listener collapses rapid repeated taps, so one double tap does not advance
-    // two steps.
+    // The debouncing listener collapses taps within one frame only; a later second tap is stopped
+    // by onNextButtonClicked, which disables the button.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -218,6 +218,8 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
 
     @OnClick(R.id.wizard_next_button)
     public final void onNextButtonClicked() {
+        // One tap per input: a second tap before the step's save comes back would save it again.
+        wizardNextButton.setEnabled(false);
         showStep(wizard.getCurrentIndex());
     }
 
