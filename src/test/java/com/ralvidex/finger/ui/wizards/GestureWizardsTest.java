@@ -42,7 +42,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +75,7 @@ public class GestureWizardsTest {
         finishIntoMainScreen(wizard);
         assertSameStrokes(drawn, library().getGestures("Home button"));
         assertTrue(new CustomSharedPreferences(main).getString("Home button", "").contains("HOME_BUTTON"));
-        assertNotNull(itemShowing("Home button"));
+        settleUntil(() -> itemShowing("Home button") != null);
         assertTrue(launchedFromBoard().hasCategory(Intent.CATEGORY_HOME));
     }
 
@@ -107,7 +106,7 @@ public class GestureWizardsTest {
         finishIntoMainScreen(wizard);
         assertSameStrokes(drawn, library().getGestures("Maps"));
         assertTrue(new CustomSharedPreferences(main).getString("Maps", "").contains("HOME_BUTTON"));
-        assertNotNull(itemShowing("Home button"));
+        settleUntil(() -> itemShowing("Home button") != null);
         assertTrue(launchedFromBoard().hasCategory(Intent.CATEGORY_HOME));
     }
 
@@ -172,6 +171,7 @@ public class GestureWizardsTest {
 
     /** Long-presses the gesture shown with the text and picks the option (0 redraw, 1 redraw and action). */
     private Activity openFromOptions(String shownText, int option) {
+        settleUntil(() -> itemShowing(shownText) != null);
         itemShowing(shownText).performLongClick();
         settle();
         ListView options = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -199,13 +199,18 @@ public class GestureWizardsTest {
         return drawn;
     }
 
-    /** A tap on Next that works only when it is enabled, then the same Next cannot be tapped twice. */
+    /**
+     * A tap on Next, which must be enabled, cannot be repeated; then waits for the next page or
+     * the end of the wizard.
+     */
     private void tapNext(Activity wizard) {
         View next = wizard.findViewById(R.id.wizard_next_button);
+        ViewGroup pages = (ViewGroup) wizard.findViewById(R.id.container);
+        View page = pages.getChildAt(0);
         assertTrue(next.isEnabled());
         next.performClick();
         assertFalse(next.isEnabled());
-        settle();
+        settleUntil(() -> wizard.isFinishing() || pages.getChildAt(0) != page);
     }
 
     private void finishIntoMainScreen(Activity wizard) {
@@ -240,7 +245,6 @@ public class GestureWizardsTest {
             }
             overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1], 0));
         }
-        settle();
     }
 
     private View itemShowing(String text) {
