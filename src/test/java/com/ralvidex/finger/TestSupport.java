@@ -1,10 +1,18 @@
 package com.ralvidex.finger;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.gesture.Gesture;
 import android.gesture.GesturePoint;
 import android.gesture.GestureStroke;
 import android.os.Looper;
+import android.preference.PreferenceFragment;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +43,35 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Opens the main screen's drawer, taps the item and lets the drawer slide shut (a drawn frame
+     * would compute its scroll); returns the activity that was started, or null.
+     */
+    public static Intent tapDrawerItem(Activity main, int itemId) {
+        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(Gravity.START, false);
+        main.findViewById(itemId).performClick();
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Taps the preference's row in the fragment's list, as the user does. */
+    public static void tapPreference(PreferenceFragment fragment, String key) {
+        ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
+        ListAdapter adapter = list.getAdapter();
+        for (int position = 0; position < adapter.getCount(); position++) {
+            if (adapter.getItem(position) == fragment.findPreference(key)) {
+                list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(key + " is not in the list");
     }
 
     /** A one-stroke gesture through the given x,y pairs, 10 ms apart. */

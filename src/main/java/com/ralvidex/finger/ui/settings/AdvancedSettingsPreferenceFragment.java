@@ -65,8 +65,6 @@ public class AdvancedSettingsPreferenceFragment extends BasePreferenceFragment {
                 Intent shortcutIntent = new Intent(getActivity(), OverlayActivity.class);
                 shortcutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shortcutIntent.setAction(Intent.ACTION_MAIN);
-                // This extra is set only on the install path. The uninstall intent below is built
-                // without it.
                 shortcutIntent.putExtra("fingerDrawerNotification", true);
                 Intent addIntent = new Intent();
                 addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
@@ -83,6 +81,9 @@ public class AdvancedSettingsPreferenceFragment extends BasePreferenceFragment {
                 Intent shortcutIntent = new Intent(getActivity(), OverlayActivity.class);
                 shortcutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shortcutIntent.setAction(Intent.ACTION_MAIN);
+                // The launcher finds the shortcut to remove by this intent, so it must equal the
+                // installed one, extra included.
+                shortcutIntent.putExtra("fingerDrawerNotification", true);
                 Intent removeIntent = new Intent();
                 removeIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
                 removeIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, "FingerDrawer");
