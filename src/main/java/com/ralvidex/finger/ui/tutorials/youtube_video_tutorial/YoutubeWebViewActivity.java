@@ -45,6 +45,8 @@ public class YoutubeWebViewActivity extends BaseActivity {
     toolbarTitle.setText(getTitle());
 
     setupToolbar(false, true);
+    // The title is shown by toolbarTitle, so the toolbar does not show it a second time.
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
     // On a fresh start a new fragment is created; after recreation the one already in
     // R.id.container is looked up instead.
     final YoutubeWebViewFragment youtubeWebViewFragment = savedInstanceState == null ?
