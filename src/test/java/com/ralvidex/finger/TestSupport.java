@@ -1,10 +1,20 @@
 package com.ralvidex.finger;
 
+import android.app.Activity;
 import android.gesture.Gesture;
+import android.gesture.GestureLibraries;
+import android.gesture.GestureLibrary;
 import android.gesture.GesturePoint;
 import android.gesture.GestureStroke;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -60,5 +70,70 @@ public final class TestSupport {
             gesture.addStroke(new GestureStroke(points));
         }
         return gesture;
+    }
+
+    /** Empties the gestures folder, so a test starts with no stored gesture. */
+    public static void clearGestures() {
+        File[] files = new File(Constants.GESTURES_FOLDER).listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            file.delete();
+        }
+    }
+
+    /** Adds a gesture under a name to the app's gestures file. */
+    public static void storeGesture(String name, Gesture gesture) {
+        new File(Constants.GESTURES_FOLDER).mkdirs();
+        GestureLibrary library = GestureLibraries.fromFile(new File(Constants.GESTURES_FOLDER, "gestures"));
+        library.load();
+        library.addGesture(name, gesture);
+        if (!library.save()) {
+            throw new AssertionError("gestures file not saved");
+        }
+    }
+
+    /** Draws each stroke on a view as a finger would (touch events every few pixels), then lets a gesture overlay finish it. */
+    public static void draw(View view, Gesture gesture) {
+        for (GestureStroke stroke : gesture.getStrokes()) {
+            float[] p = stroke.points;
+            long down = SystemClock.uptimeMillis();
+            long time = down;
+            touch(view, down, time, MotionEvent.ACTION_DOWN, p[0], p[1]);
+            for (int i = 2; i + 1 < p.length; i += 2) {
+                int steps = Math.max(1, (int) (Math.hypot(p[i] - p[i - 2], p[i + 1] - p[i - 1]) / 8));
+                for (int step = 1; step <= steps; step++) {
+                    time += 8;
+                    touch(view, down, time, MotionEvent.ACTION_MOVE, p[i - 2] + (p[i] - p[i - 2]) * step / steps,
+                            p[i - 1] + (p[i + 1] - p[i - 1]) * step / steps);
+                }
+            }
+            touch(view, down, time, MotionEvent.ACTION_UP, p[p.length - 2], p[p.length - 1]);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Sends one touch event to the view; with no parent offset its raw coordinates are x and y too. */
+    public static void touch(View view, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Whether the activity's window shows the text (a message bar, a label). */
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
