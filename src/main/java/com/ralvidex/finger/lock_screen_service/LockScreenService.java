@@ -43,8 +43,6 @@ public class LockScreenService extends Service {
     @Override
     public void onDestroy() {
         unregisterReceiver(screenReceiver);
-        // stopRequested is never cleared in this class, so after one explicit stop, later destroys
-        // skip the fake service.
         if (!stopRequested) {
             startFakeService(getApplicationContext());
         }
@@ -59,6 +57,8 @@ public class LockScreenService extends Service {
 
     //Started when this service is destroyed without a stop request
     public static void startFakeService(Context context) {
+        // Switched on again: a later destroy that was not asked for restarts the lock screen.
+        stopRequested = false;
         context.startService(new Intent(context, LockScreenFakeService.class));
     }
 }
