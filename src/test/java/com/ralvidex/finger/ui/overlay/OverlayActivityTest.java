@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.gesture.Gesture;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -48,6 +49,7 @@ public class OverlayActivityTest {
         OverlayActivity activity = Robolectric.buildActivity(OverlayActivity.class).setup().get();
         assertEquals(20f, activity.gesturesOverlay.getGestureStrokeWidth(), 0);
         assertEquals(0xffff8000, activity.gesturesOverlay.getGestureColor());
+        assertEquals(0xff102030, ((ColorDrawable) activity.gesturesOverlay.getBackground()).getColor());
 
         TestSupport.draw(activity.gesturesOverlay, redraw(VEE));
 
