@@ -110,10 +110,7 @@ public class CustomSwitchPreference extends SwitchCompatPreference {
       Resources resources = getContext().getResources();
       titleView.setTextColor(resources.getColor(R.color.grey));
       summaryView.setTextColor(resources.getColor(R.color.grey));
-      // A switch with no icon has no drawable to clear.
-      if (iconView.getDrawable() != null) {
-        iconView.getDrawable().setColorFilter(null);
-      }
+      iconView.getDrawable().setColorFilter(null);
     }
 
     return enabled;
