@@ -5,9 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.drive.appdatapreferences.custom.CustomAppdataPreferencesSyncer;
 import com.ralvidex.finger.R;
@@ -114,7 +111,7 @@ public class MainActivitySyncTest {
 
     private void waitForMessage(int message) {
         String text = activity.getString(message);
-        TestSupport.idleUntil(() -> shows(activity.getWindow().getDecorView(), text));
+        TestSupport.idleUntil(() -> TestSupport.shows(activity, text));
         // Let the message go, so that the next one is shown.
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
     }
@@ -122,19 +119,5 @@ public class MainActivitySyncTest {
     private int listedGestures() {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.container).findViewById(R.id.recycler_view);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

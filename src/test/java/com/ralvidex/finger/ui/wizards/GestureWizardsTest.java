@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralvidex.finger.Constants;
@@ -250,25 +249,11 @@ public class GestureWizardsTest {
     private View itemShowing(String text) {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsText(list.getChildAt(i), text)) {
+            if (TestSupport.showsText(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }
         }
         return null;
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static GestureLibrary library() {
