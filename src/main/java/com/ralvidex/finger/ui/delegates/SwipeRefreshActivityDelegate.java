@@ -1,14 +1,13 @@
 package com.ralvidex.finger.ui.delegates;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.res.TypedArray;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.AppContainer;
-import com.ralvidex.finger.ui.activities.base.RefreshableView;
+import com.ralvidex.finger.ui.commons.activities.base.RefreshableView;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import es.oneoctopus.swiperefreshlayoutoverlay.SwipeRefreshLayoutOverlay;
@@ -34,8 +33,7 @@ public class SwipeRefreshActivityDelegate implements RefreshableView {
     this.activity = activity;
     this.doWorkArroundForTranslucentActionBar = doWorkArroundForTranslucentActionBar;
     this.isRefreshable = isRefreshable;
-    Application application = activity.getApplication();
-    containerView = appContainer.get(activity, application);
+    containerView = appContainer.getContentView(activity);
   }
 
   /**
@@ -117,15 +115,15 @@ public class SwipeRefreshActivityDelegate implements RefreshableView {
   }
 
   @Override
-  public void showProgress() {
+  public void startRefreshing() {
     // Refresh is disabled while progress shows, so a swipe cannot start a second refresh.
     showSwipeProgress();
     setRefreshEnabled(false);
   }
 
   @Override
-  public void hideProgress() {
-    // Refresh is re-enabled only if it is still enabled. After showProgress it stays off until
+  public void stopRefreshing() {
+    // Refresh is re-enabled only if it is still enabled. After startRefreshing it stays off until
     // setRefreshEnabled(true) is called.
     hideSwipeProgress();
     if (isRefreshEnabled()) {
@@ -148,7 +146,6 @@ public class SwipeRefreshActivityDelegate implements RefreshableView {
     return refreshLayout != null && refreshLayout.isEnabled();
   }
 
-  @Override
   public void setRefreshEnabled(boolean refreshLayoutEnabled) {
     if (refreshLayout != null) {
       if (refreshLayoutEnabled && !refreshLayout.isRefreshing() && isRefreshable) {

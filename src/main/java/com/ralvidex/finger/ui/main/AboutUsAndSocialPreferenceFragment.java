@@ -26,7 +26,7 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
     private static final String ABOUT_US_DIALOG_PREFERENCE = "ps_about_us";
 
     @Override
-    protected void setupSimplePreferencesScreen() {
+    protected void loadPreferences() {
 
         addPreferencesFromResource(R.xml.about_us_and_social_settings);
 
@@ -35,15 +35,14 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
         CustomPreference psFollowUsFb = (CustomPreference) findPreference(FOLLOW_US_ON_FB_KEY);
         if (psFollowUsFb != null) {
             psFollowUsFb.setTitleColor(getResources().getColor(R.color.text_color));
-            psFollowUsFb.setDescColor(getResources().getColor(R.color.secondary_text_color));
-            psFollowUsFb.setAdjustIconColor(true);
-            psFollowUsFb.setBackgroundResource(android.R.color.white);
+            psFollowUsFb.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+            psFollowUsFb.enableIconTint();
 
             psFollowUsFb.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     String url = "https://www.facebook.com/ExampleApp";
-                    ToolsLauncher.launchBrowser(url, getActivity());
+                    ToolsLauncher.openUrl(url, getActivity());
                     // Returning true marks the click as handled.
                     return true;
                 }
@@ -53,15 +52,14 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
         CustomPreference psFollowUsTw = (CustomPreference) findPreference(FOLLOW_US_ON_TW_KEY);
         if (psFollowUsTw != null) {
             psFollowUsTw.setTitleColor(getResources().getColor(R.color.text_color));
-            psFollowUsTw.setDescColor(getResources().getColor(R.color.secondary_text_color));
-            psFollowUsTw.setAdjustIconColor(true);
-            psFollowUsTw.setBackgroundResource(android.R.color.white);
+            psFollowUsTw.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+            psFollowUsTw.enableIconTint();
 
             psFollowUsTw.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     String url = "https://twitter.com/example_app";
-                    ToolsLauncher.launchBrowser(url, getActivity());
+                    ToolsLauncher.openUrl(url, getActivity());
                     return true;
                 }
             });
@@ -72,14 +70,13 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
         CustomPreference rateUsPreference = (CustomPreference) findPreference(RATE_US_PREFERENCE);
         if (rateUsPreference != null) {
             rateUsPreference.setTitleColor(getResources().getColor(R.color.text_color));
-            rateUsPreference.setDescColor(getResources().getColor(R.color.secondary_text_color));
-            rateUsPreference.setAdjustIconColor(true);
-            rateUsPreference.setBackgroundResource(android.R.color.white);
+            rateUsPreference.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+            rateUsPreference.enableIconTint();
 
             rateUsPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    ToolsLauncher.launchBrowser("https://play.google.com/store/apps/details?id=com.example.app",
+                    ToolsLauncher.openUrl("https://play.google.com/store/apps/details?id=com.example.app",
                             getActivity());
                     return true;
                 }
@@ -90,20 +87,18 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
         CustomDialogPreference aboutUs = (CustomDialogPreference) findPreference(ABOUT_US_DIALOG_PREFERENCE);
         if (aboutUs != null) {
             aboutUs.setTitleColor(getResources().getColor(R.color.text_color));
-            aboutUs.setDescColor(getResources().getColor(R.color.secondary_text_color));
-            aboutUs.setAdjustIconColor(true);
-            aboutUs.setBackgroundResource(android.R.color.white);
+            aboutUs.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+            aboutUs.enableIconTint();
         }
 
         CustomDialogPreference colaborate = (CustomDialogPreference) findPreference(COLABORATE_DIALOG_PREFERENCE);
         if (colaborate != null) {
             colaborate.setTitleColor(getResources().getColor(R.color.text_color));
-            colaborate.setDescColor(getResources().getColor(R.color.secondary_text_color));
-            colaborate.setAdjustIconColor(true);
+            colaborate.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+            colaborate.enableIconTint();
         }
     }
 
-    @Override
     protected boolean hasAdsPreferences() {
         return true;
     }

@@ -6,7 +6,7 @@ import android.preference.Preference;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralvidex.finger.R;
-import com.ralvidex.finger.service_floating.ServiceFloating;
+import com.ralvidex.finger.service_floating.FingerFloatingViewService;
 import com.ralvidex.finger.tools.Tools;
 import com.ralvidex.finger.ui.commons.fragments.BasePreferenceFragment;
 import com.ralvidex.finger.ui.commons.views.custom_preferences.CustomCheckBoxPreference;
@@ -25,13 +25,12 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
         return new FingerDrawerSettingsPreferenceFragment();
     }
 
-    @Override
     protected boolean hasAdsPreferences() {
         return true;
     }
 
     @Override
-    protected void setupSimplePreferencesScreen() {
+    protected void loadPreferences() {
         addPreferencesFromResource(R.xml.finger_drawer_settings);
         initPreferences();
     }
@@ -49,7 +48,7 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
     }
 
     private void initActivateOnGoingServicePreference() {
-        // This key is also written directly through sharedPref below, so both spellings must stay
+        // This key is also written directly through sharedPreferences below, so both spellings must stay
         // identical.
         activateOnGoingService = (CustomCheckBoxPreference) findPreference("ck_activate_ongoing_service");
         if (activateOnGoingService != null) {
@@ -71,22 +70,22 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
                     // commit makes sure the restarted service already reads true.
                     if ((Boolean) activateOnGoingServiceNewValue) {
                         activateOnGoingService.setSummary(R.string.pref_summary_activate_foreground_on);
-                        sharedPref.edit().putBoolean("ck_activate_ongoing_service", true).commit();
-                        ServiceFloating.restartServiceFloating(getActivity());
+                        sharedPreferences.edit().putBoolean("ck_activate_ongoing_service", true).commit();
+                        FingerFloatingViewService.updateService(getActivity());
                     } else {
                         // Returning true unchecks the box at once. The dialog then either confirms
                         // the change or reverts it.
-                        activateOnGoingService.setDialog(R.string.pref_title_activate_foreground, R.string.activate_foreground_off_dialog_message, new MaterialDialog.Callback() {
+                        activateOnGoingService.setDialog(R.string.pref_title_activate_foreground, R.string.activate_foreground_off_dialog_message, new MaterialDialog.ButtonCallback() {
                             @Override
                             public void onPositive(MaterialDialog materialDialog) {
                                 // If the floating view was hidden, a confirmation changes neither
                                 // the summary nor the service.
-                                boolean fingerDrawerFloatingViewIsHidden = sharedPref.getBoolean("fingerDrawerFloatingViewWasHidden", false);
+                                boolean fingerDrawerFloatingViewIsHidden = sharedPreferences.getBoolean("fingerDrawerFloatingViewWasHidden", false);
 
                                 if (!fingerDrawerFloatingViewIsHidden) {
                                     activateOnGoingService.setSummary(R.string.pref_summary_activate_foreground_off);
-                                    sharedPref.edit().putBoolean("ck_activate_ongoing_service", false).commit();
-                                    ServiceFloating.restartServiceFloating(getActivity());
+                                    sharedPreferences.edit().putBoolean("ck_activate_ongoing_service", false).commit();
+                                    FingerFloatingViewService.updateService(getActivity());
                                 }
 
                             }
@@ -96,7 +95,7 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
                                 // Cancel restores the checked state both in storage and on the
                                 // checkbox.
                                 activateOnGoingService.setSummary(R.string.pref_summary_activate_foreground_on);
-                                sharedPref.edit().putBoolean("ck_activate_ongoing_service", true).commit();
+                                sharedPreferences.edit().putBoolean("ck_activate_ongoing_service", true).commit();
                                 activateOnGoingService.setChecked(true);
                             }
                         });
@@ -115,7 +114,7 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
             activateNotification.setAdjustIconColor(true);
             // The state is read from stored preferences, so this runs correctly whichever checkbox
             // was set up first.
-            if (sharedPref.getBoolean("ck_activate_application", false)) {
+            if (sharedPreferences.getBoolean("ck_activate_application", false)) {
                 activateNotification.setSummary(R.string.pref_desc_activate_notification_disabled);
                 activateNotification.setEnabled(false);
             } else {
@@ -133,7 +132,7 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
                     // setChecked() on the other checkbox does not call its change listener. No
                     // service start or stop happens from this path.
                     if ((Boolean) activateNotificationNewValue) {
-                        Tools.createFingerDrawerNotification(getActivity());
+                        Tools.showOngoingNotification(getActivity());
                         activateApplication.setSummary(R.string.pref_desc_activate_application_disabled);
                         activateApplication.setChecked(false);
                         activateApplication.setEnabled(false);
@@ -165,9 +164,9 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
             activateApplication.setDescColor(getResources().getColor(R.color.secondary_text_color));
             activateApplication.setBackgroundResource(android.R.color.white);
             activateApplication.setAdjustIconColor(true);
-            setCheckBoxPreferenceIcon(activateApplication, R.drawable.ic_floating_play, R.drawable.ic_floating_pause);
+            activateApplication.setIcon(activateApplication.isChecked() ? R.drawable.ic_floating_play : R.drawable.ic_floating_pause);
             // A stored notification setting of true disables this checkbox when the screen opens.
-            if (sharedPref.getBoolean("ck_activate_notification", false)) {
+            if (sharedPreferences.getBoolean("ck_activate_notification", false)) {
                 activateApplication.setSummary(R.string.pref_desc_activate_application_disabled);
                 activateApplication.setEnabled(false);
             } else {
@@ -185,14 +184,14 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
                     if ((Boolean) activateApplicationNewValue) {
                         // Starting the floating service and enabling the notification option are
                         // kept exclusive by unchecking and disabling the notification checkbox.
-                        ServiceFloating.startServiceFloating(getActivity());
+                        FingerFloatingViewService.startService(getActivity());
                         activateNotification.setSummary(R.string.pref_desc_activate_notification_disabled);
                         activateNotification.setChecked(false);
                         activateNotification.setEnabled(false);
                     } else {
                         // Turning this off stops the service and clears this app's notifications
                         // before the notification option becomes available again.
-                        ServiceFloating.stopServiceFloating(getActivity());
+                        FingerFloatingViewService.stopService(getActivity());
                         NotificationManager mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         mNotificationManager.cancelAll();
                         activateNotification.setSummary(R.string.pref_desc_activate_notification_enabled);
@@ -205,7 +204,7 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
                     }
                     // This runs while isChecked() still returns the previous value. The new value
                     // is applied only after the listener returns true.
-                    setCheckBoxPreferenceIcon(activateApplication, R.drawable.ic_floating_play, R.drawable.ic_floating_pause);
+                    activateApplication.setIcon(activateApplication.isChecked() ? R.drawable.ic_floating_play : R.drawable.ic_floating_pause);
                     return true;
                 }
             });
@@ -216,18 +215,17 @@ public class FingerDrawerSettingsPreferenceFragment extends BasePreferenceFragme
         CustomListPreference fingerDrawerSizePreference = (CustomListPreference) findPreference("ps_finger_drawer_size");
         if (fingerDrawerSizePreference != null) {
             fingerDrawerSizePreference.setTitleColor(getResources().getColor(R.color.text_color));
-            fingerDrawerSizePreference.setDescColor(getResources().getColor(R.color.secondary_text_color));
-            fingerDrawerSizePreference.setBackgroundResource(android.R.color.white);
-            fingerDrawerSizePreference.setAdjustIconColor(true);
+            fingerDrawerSizePreference.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+            fingerDrawerSizePreference.enableIconTint();
             fingerDrawerSizePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
                 public boolean onPreferenceChange(Preference preference, Object newValue) {
                     // A size change restarts the service only while the floating view is not
                     // hidden. Otherwise the value is just stored when the listener returns true.
-                    boolean fingerDrawerFloatingViewIsHidden = sharedPref.getBoolean("fingerDrawerFloatingViewWasHidden", false);
+                    boolean fingerDrawerFloatingViewIsHidden = sharedPreferences.getBoolean("fingerDrawerFloatingViewWasHidden", false);
 
                     if (!fingerDrawerFloatingViewIsHidden) {
-                        ServiceFloating.restartServiceFloating(getActivity());
+                        FingerFloatingViewService.updateService(getActivity());
                     }
                     return true;
                 }

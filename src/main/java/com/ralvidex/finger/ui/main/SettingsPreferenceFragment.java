@@ -27,13 +27,12 @@ public class SettingsPreferenceFragment extends BasePreferenceFragment {
     private static final int ACTIVATION_REQUEST = 100;
     private CustomCheckBoxPreference activateShortCut;
 
-    @Override
     protected boolean hasAdsPreferences() {
         return true;
     }
 
     @Override
-    protected void setupSimplePreferencesScreen() {
+    protected void loadPreferences() {
         // Must run before initPreferences, since every findPreference lookup below depends on the
         // inflated XML.
         addPreferencesFromResource(R.xml.settings_pref);
@@ -65,7 +64,7 @@ public class SettingsPreferenceFragment extends BasePreferenceFragment {
                     // The branch keys off the value stored under this checkbox's own key. True
                     // opens the system activation screen, where the user still has to confirm.
                     // False revokes admin rights at once, with no prompt.
-                    boolean adminActive = sharedPref.getBoolean("toggle_device_admin", false);
+                    boolean adminActive = sharedPreferences.getBoolean("toggle_device_admin", false);
 
                     if (adminActive) {
                         Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
@@ -129,8 +128,8 @@ public class SettingsPreferenceFragment extends BasePreferenceFragment {
         CustomListPreference gestureStrokeWidthPreference = (CustomListPreference) findPreference("ps_gesture_width");
         if (gestureStrokeWidthPreference != null) {
             gestureStrokeWidthPreference.setTitleColor(getResources().getColor(R.color.text_color));
-            gestureStrokeWidthPreference.setDescColor(getResources().getColor(R.color.secondary_text_color));
-            gestureStrokeWidthPreference.setAdjustIconColor(true);
+            gestureStrokeWidthPreference.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+            gestureStrokeWidthPreference.enableIconTint();
         }
     }
 
@@ -138,9 +137,8 @@ public class SettingsPreferenceFragment extends BasePreferenceFragment {
         ColorPickerPreference gestureColorPickerPreference = (ColorPickerPreference) findPreference("gesture_color_picker");
         if (gestureColorPickerPreference != null) {
             gestureColorPickerPreference.setTitleColor(getResources().getColor(R.color.text_color));
-            gestureColorPickerPreference.setDescColor(getResources().getColor(R.color.secondary_text_color));
-            gestureColorPickerPreference.setAdjustIconColor(true);
-            gestureColorPickerPreference.setBackgroundResource(android.R.color.white);
+            gestureColorPickerPreference.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+            gestureColorPickerPreference.enableIconTint();
 
         }
     }
@@ -149,9 +147,8 @@ public class SettingsPreferenceFragment extends BasePreferenceFragment {
         ColorPickerPreference colorPickerPreference = (ColorPickerPreference) findPreference("color_picker");
         if (colorPickerPreference != null) {
             colorPickerPreference.setTitleColor(getResources().getColor(R.color.text_color));
-            colorPickerPreference.setDescColor(getResources().getColor(R.color.secondary_text_color));
-            colorPickerPreference.setAdjustIconColor(true);
-            colorPickerPreference.setBackgroundResource(android.R.color.white);
+            colorPickerPreference.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+            colorPickerPreference.enableIconTint();
 
         }
     }
@@ -167,16 +164,16 @@ public class SettingsPreferenceFragment extends BasePreferenceFragment {
             // Apps on external storage are not available when the device boots, so the option is
             // disabled and its stored value is forced to false. commit writes synchronously, so
             // the value is stored before setup goes on.
-            if (ToolsSupport.isInstalledOnSdCard(getActivity())) {
+            if (!ToolsSupport.isSystemSupported(getActivity())) {
                 runOnStartUpPreference.setSummary(R.string.need_install_internal_memory);
                 runOnStartUpPreference.setEnabled(false);
-                SharedPreferences.Editor editor = sharedPref.edit();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("ck_run_with_system", false);
                 editor.commit();
             } else {
                 // The summary comes from the stored value rather than the widget, matching the
                 // value the SD-card branch writes.
-                if (sharedPref.getBoolean("ck_run_with_system", false)) {
+                if (sharedPreferences.getBoolean("ck_run_with_system", false)) {
                     runOnStartUpPreference.setSummary(R.string.pref_description_run_with_system_on);
                 } else {
                     runOnStartUpPreference.setSummary(R.string.pref_description_run_with_system_off);

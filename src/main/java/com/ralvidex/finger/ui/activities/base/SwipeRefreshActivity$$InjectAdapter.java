@@ -1,6 +1,7 @@
 package com.ralvidex.finger.ui.activities.base;
 
 import com.ralvidex.finger.ui.AppContainer;
+import com.ralvidex.finger.ui.commons.activities.base.BaseInjectableActivity;
 import com.ralvidex.finger.ui.delegates.SwipeRefreshActivityDelegate;
 
 import dagger.MembersInjector;
@@ -27,7 +28,7 @@ public final class SwipeRefreshActivity$$InjectAdapter extends Binding<SwipeRefr
     appContainer = (Binding<AppContainer>) linker.requestBinding("com.ralvidex.finger.ui.AppContainer", SwipeRefreshActivity.class, getClass().getClassLoader());
     swipeRefreshActivityDelegate = (Binding<SwipeRefreshActivityDelegate>) linker.requestBinding("com.ralvidex.finger.ui.delegates.SwipeRefreshActivityDelegate", SwipeRefreshActivity.class, getClass().getClassLoader());
     // The base class is requested by its "members/" key, so its own adapter injects its fields.
-    supertype = (Binding<BaseInjectableActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.activities.base.BaseInjectableActivity", SwipeRefreshActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseInjectableActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseInjectableActivity", SwipeRefreshActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

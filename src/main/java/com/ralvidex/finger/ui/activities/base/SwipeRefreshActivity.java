@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralvidex.finger.ui.AppContainer;
+import com.ralvidex.finger.ui.commons.activities.base.BaseInjectableActivity;
+import com.ralvidex.finger.ui.commons.activities.base.RefreshableView;
 import com.ralvidex.finger.ui.delegates.SwipeRefreshActivityDelegate;
 
 import es.oneoctopus.swiperefreshlayoutoverlay.SwipeRefreshLayoutOverlay;
@@ -51,15 +53,15 @@ public abstract class SwipeRefreshActivity extends BaseInjectableActivity
     swipeRefreshActivityDelegate.setContentView(view, params);
   }
 
-  @Override public void showProgress() {
-    swipeRefreshActivityDelegate.showProgress();
+  @Override public void startRefreshing() {
+    swipeRefreshActivityDelegate.startRefreshing();
   }
 
-  @Override public void hideProgress() {
-    swipeRefreshActivityDelegate.hideProgress();
+  @Override public void stopRefreshing() {
+    swipeRefreshActivityDelegate.stopRefreshing();
   }
 
-  @Override public void setRefreshEnabled(final boolean refreshLayoutEnabled) {
+  public void setRefreshEnabled(final boolean refreshLayoutEnabled) {
     swipeRefreshActivityDelegate.setRefreshEnabled(refreshLayoutEnabled);
   }
 

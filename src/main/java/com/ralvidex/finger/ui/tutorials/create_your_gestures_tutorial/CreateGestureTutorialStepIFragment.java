@@ -18,14 +18,14 @@ public class CreateGestureTutorialStepIFragment extends BaseTutorialStepFragment
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        stepTitle.setText(R.string.create_gesture_tutorial_step_i_title);
-        stepDescription.setText(R.string.create_gesture_tutorial_step_i_description);
+        titleView.setText(R.string.create_gesture_tutorial_step_i_title);
+        descriptionView.setText(R.string.create_gesture_tutorial_step_i_description);
     }
 
     /**
      * Drawable resource id for this step's image, passed to the base class.
      */
-    @Override protected int getTutorialStepRedId() {
+    @Override protected int getLayoutId() {
         return R.drawable.create_gesture_tutorial_step_i;
     }
 }

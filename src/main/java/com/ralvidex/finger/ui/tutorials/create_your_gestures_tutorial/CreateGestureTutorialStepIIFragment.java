@@ -18,14 +18,14 @@ public class CreateGestureTutorialStepIIFragment extends BaseTutorialStepFragmen
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        stepTitle.setText(R.string.create_gesture_tutorial_step_ii_title);
-        stepDescription.setText(R.string.create_gesture_tutorial_step_ii_description);
+        titleView.setText(R.string.create_gesture_tutorial_step_ii_title);
+        descriptionView.setText(R.string.create_gesture_tutorial_step_ii_description);
     }
 
     /**
      * Supplies this step's image as a drawable resource id for the base layout.
      */
-    @Override protected int getTutorialStepRedId() {
+    @Override protected int getLayoutId() {
         return R.drawable.create_gesture_tutorial_step_ii;
     }
 }

@@ -7,8 +7,8 @@ import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.tutorials.BaseTutorialStepFragment;
 
 /**
- * Third create-gesture tutorial step. The base onViewCreated runs before stepTitle and
- * stepDescription get this step's text.
+ * Third create-gesture tutorial step. The base onViewCreated runs before titleView and
+ * descriptionView get this step's text.
  */
 public class CreateGestureTutorialStepIIIFragment extends BaseTutorialStepFragment {
 
@@ -18,14 +18,14 @@ public class CreateGestureTutorialStepIIIFragment extends BaseTutorialStepFragme
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        stepTitle.setText(R.string.create_gesture_tutorial_step_iii_title);
-        stepDescription.setText(R.string.create_gesture_tutorial_step_iii_description);
+        titleView.setText(R.string.create_gesture_tutorial_step_iii_title);
+        descriptionView.setText(R.string.create_gesture_tutorial_step_iii_description);
     }
 
     /**
      * This step shows the same drawable the main tutorial uses for choosing an action.
      */
-    @Override protected int getTutorialStepRedId() {
+    @Override protected int getLayoutId() {
         return R.drawable.main_tutorial_choose_an_action;
     }
 }

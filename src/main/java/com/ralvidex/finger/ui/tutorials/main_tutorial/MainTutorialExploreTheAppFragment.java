@@ -18,14 +18,14 @@ public class MainTutorialExploreTheAppFragment extends BaseTutorialStepFragment 
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        stepTitle.setText(R.string.main_tutorial_step_6_title);
-        stepDescription.setText(R.string.main_tutorial_step_6_description);
+        titleView.setText(R.string.main_tutorial_step_6_title);
+        descriptionView.setText(R.string.main_tutorial_step_6_description);
     }
 
     /**
      * Drawable resource id that the base class shows as this step's picture.
      */
-    @Override protected int getTutorialStepRedId() {
+    @Override protected int getLayoutId() {
         return R.drawable.main_tutorial_explore_the_app;
     }
 }

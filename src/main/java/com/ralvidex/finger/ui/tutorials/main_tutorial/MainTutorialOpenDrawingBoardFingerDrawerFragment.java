@@ -18,14 +18,14 @@ public class MainTutorialOpenDrawingBoardFingerDrawerFragment extends BaseTutori
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        stepTitle.setText(R.string.main_tutorial_open_drawing_board_finger_drawer_title);
-        stepDescription.setText(R.string.main_tutorial_open_drawing_board_finger_drawer_description);
+        titleView.setText(R.string.main_tutorial_open_drawing_board_finger_drawer_title);
+        descriptionView.setText(R.string.main_tutorial_open_drawing_board_finger_drawer_description);
     }
 
     /**
      * Image for this step. The returned value must be a drawable resource id.
      */
-    @Override protected int getTutorialStepRedId() {
+    @Override protected int getLayoutId() {
         return R.drawable.main_tutorial_open_drawing_board_finger_drawer;
     }
 }

@@ -18,14 +18,14 @@ public class MainTutorialOpenDrawingBoardFragment extends BaseTutorialStepFragme
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        stepTitle.setText(R.string.main_tutorial_step_3_title);
-        stepDescription.setText(R.string.main_tutorial_step_3_description);
+        titleView.setText(R.string.main_tutorial_step_3_title);
+        descriptionView.setText(R.string.main_tutorial_step_3_description);
     }
 
     /**
      * Drawable resource id for this step's picture.
      */
-    @Override protected int getTutorialStepRedId() {
+    @Override protected int getLayoutId() {
         return R.drawable.main_tutorial_open_drawing_board;
     }
 }

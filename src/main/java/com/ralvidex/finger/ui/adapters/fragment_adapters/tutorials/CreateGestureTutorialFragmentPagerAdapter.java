@@ -4,13 +4,14 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import com.ralvidex.finger.ui.tutorials.BaseTutorialFragmentPagerAdapter;
 import com.ralvidex.finger.ui.tutorials.BaseTutorialStepFragment;
 import com.ralvidex.finger.ui.tutorials.create_your_gestures_tutorial.CreateGestureTutorialStepIFragment;
 import com.ralvidex.finger.ui.tutorials.create_your_gestures_tutorial.CreateGestureTutorialStepIIFragment;
 import com.ralvidex.finger.ui.tutorials.create_your_gestures_tutorial.CreateGestureTutorialStepIIIFragment;
 
 /**
- * Three-page tutorial. getNumberOfSteps must agree with the cases in getItem.
+ * Three-page tutorial. getCount must agree with the cases in getItem.
  */
 public class CreateGestureTutorialFragmentPagerAdapter extends BaseTutorialFragmentPagerAdapter {
 
@@ -19,7 +20,7 @@ public class CreateGestureTutorialFragmentPagerAdapter extends BaseTutorialFragm
     }
 
     @Override
-    protected int getNumberOfSteps() {
+    public int getCount() {
         return 3;
     }
 

@@ -72,7 +72,7 @@ public class CustomCheckBoxPreference extends CheckBoxPreference {
         // setters were not called first.
         titleView.setTextColor(titleColor);
         summaryView.setTextColor(descColor);
-        Typeface typeface = ToolsTypeFace.getRegularTypeFace(context);
+        Typeface typeface = ToolsTypeFace.loadRobotoRegular(context);
         titleView.setTypeface(typeface);
         summaryView.setTypeface(typeface);
         // COMPLEX_UNIT_PX is used because getDimension already returns pixels. A scaled unit here
@@ -89,7 +89,7 @@ public class CustomCheckBoxPreference extends CheckBoxPreference {
         // icon is only assigned in onCreateView, so it is still null when a bind happens before
         // any view exists.
         if (adjustIconColor && icon != null) {
-            ToolsImage.colorizeMutatedDrawable(icon.getDrawable(), descColor);
+            ToolsImage.tintDrawable(icon.getDrawable(), descColor);
         }
     }
 
@@ -110,9 +110,9 @@ public class CustomCheckBoxPreference extends CheckBoxPreference {
         return isEnabled;
     }
 
-    public void setDialog(final int title, final int message, MaterialDialog.Callback callback) {
+    public void setDialog(final int title, final int message, MaterialDialog.ButtonCallback callback) {
         // The preference's context must be an Activity, or this cast throws.
-        ToolsShowDialog.createMaterialDialog(true, (Activity) getContext(), title, message, callback);
+        ToolsShowDialog.showConfirmResourceDialog((Activity) getContext(), title, message, callback);
     }
 
     public void setTitleColor(int titleColor) {
