@@ -33,13 +33,13 @@ public class CustomHeader extends CardHeader {
             RelativeLayout headerContainer = (RelativeLayout) parent.getParent();
             headerContainer.setBackgroundColor(mContext.getResources().getColor(backgroundColorResource));
             cardTitle = (TextView) view.findViewById(R.id.card_title);
-            cardTitle.setTypeface(ToolsTypeFace.getRegularTypeFace(mContext));
+            cardTitle.setTypeface(ToolsTypeFace.loadRobotoRegular(mContext));
             cardTitle.setText(mTitle);
 
             int color = mContext.getResources().getColor(android.R.color.white);
             Drawable drawable = mContext.getResources().getDrawable(iconResource);
             cardTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-            ToolsImage.colorizeMutatedDrawable(drawable, color);
+            ToolsImage.tintDrawable(drawable, color);
         }
     }
 }

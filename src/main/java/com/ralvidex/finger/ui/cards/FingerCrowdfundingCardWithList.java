@@ -48,7 +48,7 @@ public class FingerCrowdfundingCardWithList extends CardWithList {
 
     @Override
     protected List<ListObject> initChildren() {
-        if (FingerApplication.isShowAdverts()) {
+        if (FingerApplication.isAdsActive()) {
             createListObject(R.string.pref_title_remove_ads_ever, CardType.REMOVE_ADS_FOR_EVER);
             createListObject(R.string.pref_title_remove_ads_year, CardType.REMOVE_ADS_YEAR);
             createListObject(R.string.pref_title_remove_ads_month, CardType.REMOVE_ADS_MONTH);
@@ -90,19 +90,19 @@ public class FingerCrowdfundingCardWithList extends CardWithList {
     private void initIcon(View convertView, CrowdfundingListObject listObject, int color) {
         ImageView cardIcon = ((ImageView) ButterKnife.findById(convertView, R.id.card_icon));
         cardIcon.setImageResource(listObject.iconResource);
-        ToolsImage.colorizeMutatedDrawable(cardIcon.getDrawable(), color);
+        ToolsImage.tintDrawable(cardIcon.getDrawable(), color);
     }
 
     private void initText(View convertView, CrowdfundingListObject listObject, int color) {
         TextView cardTextView = ((TextView) ButterKnife.findById(convertView, R.id.card_text_view));
         cardTextView.setText(listObject.textResource);
-        cardTextView.setTypeface(ToolsTypeFace.getMediumTypeFace(mContext));
+        cardTextView.setTypeface(ToolsTypeFace.loadRobotoMedium(mContext));
         cardTextView.setTextColor(color);
     }
 
     private void initAmount(View convertView, CardType cardType) {
         TextView amountTextView = ((TextView) ButterKnife.findById(convertView, R.id.amount));
-        amountTextView.setTypeface(ToolsTypeFace.getMediumTypeFace(mContext));
+        amountTextView.setTypeface(ToolsTypeFace.loadRobotoMedium(mContext));
         amountTextView.setTextColor(mContext.getResources().getColor(R.color.finger_purchases_color));
         amountTextView.setVisibility(View.VISIBLE);
         switch (cardType) {

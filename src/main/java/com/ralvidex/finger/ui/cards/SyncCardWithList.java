@@ -74,7 +74,7 @@ public class SyncCardWithList extends CardWithList {
         ImageView cardIcon = ((ImageView) ButterKnife.findById(convertView, R.id.card_icon));
         cardIcon.setImageResource(listObject.iconResource);
         int color = getContext().getResources().getColor(R.color.finger_sync_color);
-        ToolsImage.colorizeMutatedDrawable(cardIcon.getDrawable(), color);
+        ToolsImage.tintDrawable(cardIcon.getDrawable(), color);
         return convertView;
     }
 
@@ -91,7 +91,7 @@ public class SyncCardWithList extends CardWithList {
     private void initSyncButton(CircularProgressButton syncButton, SyncListObject listObject) {
         syncButton.setText(listObject.textResource);
         syncButton.setIdleText(getContext().getString(listObject.textResource));
-        syncButton.setTypeface(ToolsTypeFace.getMediumTypeFace(mContext));
+        syncButton.setTypeface(ToolsTypeFace.loadRobotoMedium(mContext));
         syncButton.setIndeterminateProgressMode(true);
     }
 

@@ -69,7 +69,7 @@ public class TutorialCardWithList extends CardWithList {
         cardIcon.setImageResource(listObject.iconResource);
         cardIcon.setVisibility(View.INVISIBLE);
         cardTextView.setText(listObject.textResource);
-        cardTextView.setTypeface(ToolsTypeFace.getMediumTypeFace(mContext));
+        cardTextView.setTypeface(ToolsTypeFace.loadRobotoMedium(mContext));
         cardTextView.setTextColor(color);
         return convertView;
     }

@@ -102,7 +102,7 @@ public class NavigationDrawerFragment extends BaseDrawerFragment {
                             }
                             if (drawerLayout.isDrawerOpen(Gravity.START)) {
                                 if (activity instanceof SwipeRefreshActivity) {
-                                    activity.setRefreshEnabled(true);
+                                    ((SwipeRefreshActivity) activity).setRefreshEnabled(true);
                                 }
                             }
                             activity.invalidateOptionsMenu();
@@ -118,7 +118,7 @@ public class NavigationDrawerFragment extends BaseDrawerFragment {
                             if (drawerLayout.isDrawerOpen(Gravity.START)) {
 
                                 if (activity instanceof SwipeRefreshActivity) {
-                                    activity.setRefreshEnabled(false);
+                                    ((SwipeRefreshActivity) activity).setRefreshEnabled(false);
                                 }
                             }
                             activity.invalidateOptionsMenu();

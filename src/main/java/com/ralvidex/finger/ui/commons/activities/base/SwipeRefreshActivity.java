@@ -95,7 +95,7 @@ public abstract class SwipeRefreshActivity extends BaseActivity implements
         }
     }
 
-    private void setRefreshEnabled(boolean enabled) {
+    public void setRefreshEnabled(boolean enabled) {
         // Does nothing when the swipe layout was not found.
         if (swipeRefreshLayout != null) {
             // Enabling is refused while a refresh is still running.

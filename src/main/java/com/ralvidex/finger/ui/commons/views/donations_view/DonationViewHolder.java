@@ -26,11 +26,11 @@ public class DonationViewHolder extends EasyViewHolder {
    * @param parent The parent view for the ViewHolder
    */
   public DonationViewHolder(Context context, ViewGroup parent) {
-    super(context, parent, R.layout.item_donation);
+    super(context, parent, R.layout.item_donation_price);
     ButterKnife.inject(this, itemView);
   }
 
-  @Override public final void bind(Object data) {
+  @Override public final void bindData(Object data) {
     // Any data that is not DonationData fails here with a ClassCastException.
     DonationData donationData = (DonationData) data;
     title.setText(donationData.getTitle());

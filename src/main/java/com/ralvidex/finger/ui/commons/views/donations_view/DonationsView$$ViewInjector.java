@@ -6,6 +6,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.ralvidex.finger.R;
 
 public class DonationsView$$ViewInjector<T extends DonationsView>
     implements ButterKnife.Injector<T> {
@@ -13,20 +14,20 @@ public class DonationsView$$ViewInjector<T extends DonationsView>
     View view;
     // findRequiredView throws when the layout lacks the view, so a missing toolbar or list fails
     // at injection.
-    view = finder.findRequiredView(source, 2131492938, "field 'toolbar'");
-    target.toolbar = finder.castView(view, 2131492938, "field 'toolbar'");
-    view = finder.findRequiredView(source, 2131492974, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, 2131492974, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
     // This view gets only a listener; no field holds it, so reset has nothing to clear for it.
-    view = finder.findRequiredView(source, 2131492975, "method 'crowfundingDescriptionClicked'");
+    view = finder.findRequiredView(source, R.id.crowdfunding_description, "method 'crowfundingDescriptionClicked'");
     // Debouncing ignores repeat clicks until the first has been handled, so one tap opens one
     // dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       // Shows the crowdfunding description in a dialog
-      @Override public final void a() {
+      @Override public final void doClick(View v) {
         new MaterialDialog.Builder(target.getContext())
-            .b(target.getContext().getString(2131624056))
-            .c()
+            .content(target.getContext().getString(R.string.crowdfunding_explanation))
+            .build()
             .show();
       }
     });

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.ralvidex.finger.R;
 import com.ralvidex.finger.core.data.SyncType;
 import com.ralvidex.finger.tools.ToolsTypeFace;
-import com.ralvidex.finger.ui.activities.base.BaseSlidingActivity;
+import com.ralvidex.finger.ui.commons.drawer.DrawerLayoutActivity;
 import com.ralvidex.finger.ui.cards.FingerCrowdfundingCardWithList;
 import com.ralvidex.finger.ui.cards.SyncCardWithList;
 import com.ralvidex.finger.ui.cards.TutorialCardWithList;
@@ -22,7 +22,7 @@ import it.gmariotti.cardslib.library.view.CardView;
  * Layout de la barra de menu lateral
  */
 public class SlidingMenuLayout extends LinearLayout implements OnSyncListener {
-    private BaseSlidingActivity activity;
+    private DrawerLayoutActivity activity;
     private Typeface typeface;
 
     /** cards **/
@@ -32,10 +32,10 @@ public class SlidingMenuLayout extends LinearLayout implements OnSyncListener {
      * Inflation must come before the init calls, because each one looks up its CardView by id
      * inside layout_sliding_menu.
      */
-    public SlidingMenuLayout(BaseSlidingActivity activity) {
+    public SlidingMenuLayout(DrawerLayoutActivity activity) {
         super(activity);
         this.activity = activity;
-        typeface = ToolsTypeFace.getCondensedBoldTypeFace(getContext());
+        typeface = ToolsTypeFace.loadRobotoMedium(getContext());
         LayoutInflater.from(activity).inflate(R.layout.layout_sliding_menu, this, true);
         initTutorialCardWithList();
         initFingerCrowdfundingCardWithList();
@@ -43,7 +43,7 @@ public class SlidingMenuLayout extends LinearLayout implements OnSyncListener {
     }
 
     /**
-     * The cast means only a MainActivity can build this layout. Any other BaseSlidingActivity
+     * The cast means only a MainActivity can build this layout. Any other DrawerLayoutActivity
      * throws ClassCastException here.
      */
     private void initSyncCardWithList() {
