@@ -19,6 +19,18 @@ public class Offer {
         return features;
     }
 
+    /**
+     * Whether the offer unlocks the feature with this reference.
+     */
+    public boolean containsFeature(String reference) {
+        for (Feature feature : features) {
+            if (feature.getReference().equals(reference)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public Map<String, String> getOfferAdditionalParameters() {
         return additionalParameters;
     }

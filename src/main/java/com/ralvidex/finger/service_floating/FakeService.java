@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Its only job is to start ServiceFloating and hold a foreground notification while it lives.
+ * Its only job is to start FingerFloatingViewService and hold a foreground notification while it lives.
  */
 public class FakeService extends Service {
 
@@ -21,7 +21,7 @@ public class FakeService extends Service {
         * Once created, start the Floating Service.
         * It doesn't matter if it was already running or not. In case it was, it'll not be started again.
         * */
-        Intent intentServiceFloating = new Intent(this, ServiceFloating.class);
+        Intent intentServiceFloating = new Intent(this, FingerFloatingViewService.class);
         startService(intentServiceFloating);
     }
 
@@ -30,7 +30,7 @@ public class FakeService extends Service {
         /*
         * Show to the world that actually your service is still being used
         * */
-        Notification notification = ServiceFloating.createStartServiceForegroundNotification(this);
+        Notification notification = FingerFloatingViewService.buildNotification(this);
         startForeground(999, notification);
         // START_NOT_STICKY: if the system kills this service, it is not recreated until something
         // starts it again.

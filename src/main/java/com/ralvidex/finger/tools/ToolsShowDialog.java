@@ -226,7 +226,7 @@ public class ToolsShowDialog extends Tools {
 
     // - - - - - - - - - - Input dialogs - - - - - - - - - -
 
-    private static void buildTextInputDialog(final Activity activity,
+    static void buildTextInputDialog(final Activity activity,
                                              final ToolsShowDialog$OnEditTextDialogButtonClicked clicked,
                                              @StringRes int title,
                                              @StringRes final int errorId,

@@ -72,7 +72,7 @@ public class PromoCodeHandlerDelegate implements BatchUnlockListener {
         }
         FingerApplication.setProductsUserOwns(productsUserOwns, context);
         preferences.edit().putBoolean("hasPromoCode", true).apply();
-        FingerApplication.setShowAdverts(false, context);
+        FingerApplication.setAdsActive(false, context);
     }
 
     private void saveForEverConfig() {

@@ -37,7 +37,7 @@ public class CustomAdListener implements FlurryAdListener {
     private void inflateBanner() {
         if (advertLayout != null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View colabora = inflater.inflate(R.layout.layout_colabora, null);
+            View colabora = inflater.inflate(R.layout.view_banner_pay_remove_ads, null);
             colabora.setVisibility(View.VISIBLE);
             advertLayout.setVisibility(View.VISIBLE);
             advertLayout.removeAllViews();
@@ -48,7 +48,7 @@ public class CustomAdListener implements FlurryAdListener {
                     // The purchase flow starts only when the listener was built with a
                     // BaseBillingInAppActivity; with any other context the click does nothing.
                     if (context instanceof BaseBillingInAppActivity) {
-                        ((BaseBillingInAppActivity) context).launchPurchaseFlow(BillingInApp.SKU_REMOVE_ADS_FOR_EVER, BillingInApp.RC_REQUEST);
+                        ((BaseBillingInAppActivity) context).launchPurchase(BillingInApp.SKU_REMOVE_ADS_FOR_EVER);
                     }
                 }
             });
@@ -126,7 +126,7 @@ public class CustomAdListener implements FlurryAdListener {
         // video has no effect.
         if (adSpace.equals("Video Ad")
                 && context instanceof Activity) {
-            ToolsAds.disableAdsForOneDay((Activity) context);
+            ToolsAds.grantAdFreeAccess((Activity) context);
         }
     }
 

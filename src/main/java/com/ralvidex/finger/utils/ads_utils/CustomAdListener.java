@@ -33,7 +33,7 @@ public class CustomAdListener implements FlurryAdListener {
         if (advertLayout != null) {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            final View remove_ads_layout = inflater.inflate(R.layout.layout_colabora, null);
+            final View remove_ads_layout = inflater.inflate(R.layout.view_banner_pay_remove_ads, null);
             remove_ads_layout.setVisibility(View.VISIBLE);
             advertLayout.setVisibility(View.VISIBLE);
             advertLayout.removeAllViews();
@@ -45,7 +45,7 @@ public class CustomAdListener implements FlurryAdListener {
                     // BaseBillingInAppActivity; other hosts ignore the click.
                     if (context instanceof BaseBillingInAppActivity) {
                         ((BaseBillingInAppActivity) context)
-                                .launchPurchaseFlow("remove_ads_payment", 10001);
+                                .launchPurchase("remove_ads_payment");
                     }
 
                 }
@@ -90,7 +90,7 @@ public class CustomAdListener implements FlurryAdListener {
         // Only the "Video Ad" space earns a day without ads, and only when the context is an
         // Activity.
         if (s.equals("Video Ad") && context instanceof Activity) {
-            ToolsAds.disableAdsForOneDay((Activity) context);
+            ToolsAds.grantAdFreeAccess((Activity) context);
         }
     }
 

@@ -15,14 +15,16 @@ import java.util.ArrayList;
  * Moves a gesture's strokes and its stored configuration from one name to another, then announces
  * the change on the bus.
  */
-public class RenameGestureInteractor extends BaseGesturesInteractor implements IRenameGestureInteractor {
+public class RenameGestureInteractor extends BasicBaseGesturesInteractor implements IRenameGestureInteractor {
     private String currentGestureName;
     private String newGestureName;
     private CustomSharedPreferences customSharedPreferences;
+    private CustomEditor customEditor;
 
     public RenameGestureInteractor(Bus bus, GestureLibrary gestureLibrary, CustomEditor customEditor,
                                    CustomSharedPreferences customSharedPreferences) {
-        super(bus, gestureLibrary, customEditor);
+        super(bus, gestureLibrary);
+        this.customEditor = customEditor;
 
         this.customSharedPreferences = customSharedPreferences;
     }
@@ -34,12 +36,13 @@ public class RenameGestureInteractor extends BaseGesturesInteractor implements I
     }
 
     @Override
-    public void execute() {
-        super.execute();
+    public void run() {
+        super.run();
 
         // The event carries true whatever the outcome and is posted only after both renames
         // finish, so subscribers see the new name.
-        RenameGestureEvent renameGestureEvent = new RenameGestureEvent(true);
+        RenameGestureEvent renameGestureEvent = new RenameGestureEvent();
+        renameGestureEvent.setValid(true);
 
         renameGesture();
         renameConfiguration();
@@ -53,16 +56,16 @@ public class RenameGestureInteractor extends BaseGesturesInteractor implements I
     private void renameGesture() {
         // Read the strokes before removeEntry, which drops them from the library. Every stroke
         // under the old name is re-added under the new one.
-        ArrayList<Gesture> gestures = gestureLibrary.getGestures(currentGestureName);
+        ArrayList<Gesture> gestures = library.getGestures(currentGestureName);
 
-        gestureLibrary.removeEntry(currentGestureName);
+        library.removeEntry(currentGestureName);
 
         for (Gesture gesture : gestures) {
-            gestureLibrary.addGesture(newGestureName, gesture);
+            library.addGesture(newGestureName, gesture);
         }
 
         // Persists the library so the rename survives a restart.
-        gestureLibrary.save();
+        library.save();
     }
 
     /**

@@ -12,8 +12,8 @@ import com.ralvidex.finger.R;
  * Binds icon and label from the row root. A missing id fails at bind time, not at render, and
  * reset clears both references.
  */
-public class ActionsRenderer$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.ralvidex.finger.ui.adapters.renderers.ActionsRenderer target, Object source) {
+public class ActionsRenderer$$ViewInjector<T extends com.ralvidex.finger.ui.adapters.renderers.ActionsRenderer> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.icon, "field 'icon'");
     target.icon = (ImageView) view;
@@ -21,7 +21,7 @@ public class ActionsRenderer$$ViewInjector {
     target.label = (TextView) view;
   }
 
-  public static void reset(com.ralvidex.finger.ui.adapters.renderers.ActionsRenderer target) {
+  @Override public void reset(T target) {
     target.icon = null;
     target.label = null;
   }

@@ -44,7 +44,7 @@ public class ActionsRenderer extends Renderer<ActionData> {
    * fields.
    */
   @Override protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-    View rootView = inflater.inflate(R.layout.actions_item, parent, false);
+    View rootView = inflater.inflate(R.layout.item_action, parent, false);
     ButterKnife.inject(this, rootView);
     return rootView;
   }
@@ -55,9 +55,9 @@ public class ActionsRenderer extends Renderer<ActionData> {
   }
 
   private void renderLabel() {
-    Typeface regularTypeFace = ToolsTypeFace.getRegularTypeFace(context);
+    Typeface regularTypeFace = ToolsTypeFace.loadRobotoRegular(context);
     label.setTypeface(regularTypeFace);
-    label.setText(getContent().getAction());
+    label.setText(getContent().getLabel());
   }
 
   private void renderIcon() {
@@ -65,7 +65,7 @@ public class ActionsRenderer extends Renderer<ActionData> {
     icon.setImageDrawable(iconDrawable);
     // The tint is applied to the drawable the ImageView holds after the set call. The tag keeps
     // the drawable taken from the content, so it can be read back from the view.
-    ToolsImage.colorizeMutatedDrawable(icon.getDrawable(),
+    ToolsImage.tintDrawable(icon.getDrawable(),
         context.getResources().getColor(R.color.secondary_text_color));
     icon.setTag(iconDrawable);
   }

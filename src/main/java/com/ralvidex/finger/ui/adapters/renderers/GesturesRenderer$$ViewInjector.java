@@ -12,8 +12,8 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Binds image, label and action from the row root. Each id is required, so a layout missing one
  * fails at bind time, and reset clears all three references.
  */
-public class GesturesRenderer$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.ralvidex.finger.ui.adapters.renderers.GesturesRenderer target, Object source) {
+public class GesturesRenderer$$ViewInjector<T extends com.ralvidex.finger.ui.adapters.renderers.GesturesRenderer> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.image, "field 'image'");
     target.image = (CircularImageView) view;
@@ -23,7 +23,7 @@ public class GesturesRenderer$$ViewInjector {
     target.action = (TextView) view;
   }
 
-  public static void reset(com.ralvidex.finger.ui.adapters.renderers.GesturesRenderer target) {
+  @Override public void reset(T target) {
     target.image = null;
     target.label = null;
     target.action = null;

@@ -70,7 +70,7 @@ public class GesturesRenderer extends Renderer<GestureData> {
   }
 
   private void renderLabel(GestureData content) {
-    Typeface regularTypeFace = ToolsTypeFace.getRegularTypeFace(context);
+    Typeface regularTypeFace = ToolsTypeFace.loadRobotoRegular(context);
     label.setTypeface(regularTypeFace);
     label.setText(context.getString(R.string.gesture_name, content.getName()));
   }
@@ -201,7 +201,7 @@ public class GesturesRenderer extends Renderer<GestureData> {
   }
 
   public void setStringForNoGestureActionAvailable(GestureData content) {
-    setString(content.getName(), context.getString(R.string.gesture_list_no_settings));
+    setString(content.getName(), context.getString(R.string.gesture_no_action));
   }
 
   public void setStringForSwitchSettingsOnOff(GestureData gesture, String actionString) {
@@ -225,23 +225,23 @@ public class GesturesRenderer extends Renderer<GestureData> {
   }
 
   public void setStringForHotBoot(String gesture) {
-    setString(gesture, context.getString(R.string.action_type_reboot_hot));
+    setString(gesture, context.getString(R.string.hot_reboot_action_string));
   }
 
   public void setStringForRecovery(String gesture) {
-    setString(gesture, context.getString(R.string.action_type_reboot_recovery));
+    setString(gesture, context.getString(R.string.reboot_recovery_action_string));
   }
 
   public void setStringForReboot(GestureData gesture) {
-    setString(gesture.getName(), context.getString(R.string.gesture_list_reboot_device));
+    setString(gesture.getName(), context.getString(R.string.reboot_action_string));
   }
 
   public void setStringForShutDown(GestureData gesture) {
-    setString(gesture.getName(), context.getString(R.string.gesture_list_shutdown_device));
+    setString(gesture.getName(), context.getString(R.string.shutdown_action_string));
   }
 
   public void setStringForLockDevice(GestureData gesture) {
-    setString(gesture.getName(), context.getString(R.string.gesture_list_lock__settings));
+    setString(gesture.getName(), context.getString(R.string.lock_device_action_string));
   }
 
   public void setStringForRecentTasks(GestureData gesture, String actionString) {
@@ -269,22 +269,22 @@ public class GesturesRenderer extends Renderer<GestureData> {
         String appName = context.getPackageManager().getApplicationLabel(applicationInfo).toString();
         setOpenString(gesture, appName);
       } else {
-        setString(gesture.getName(), context.getString(R.string.app_not_found_in_this_device));
+        setString(gesture.getName(), context.getString(R.string.error_app_not_found));
       }
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
-      setString(gesture.getName(), context.getString(R.string.app_not_found_in_this_device));
+      setString(gesture.getName(), context.getString(R.string.error_app_not_found));
     } catch (URISyntaxException e) {
       e.printStackTrace();
-      setString(gesture.getName(), context.getString(R.string.app_not_found_in_this_device));
+      setString(gesture.getName(), context.getString(R.string.error_app_not_found));
     }
   }
 
   /**
-   * The destination is inserted into the R.string.open format.
+   * The destination is inserted into the R.string.open_application_action_string format.
    */
   public void setOpenString(GestureData gesture, String destination) {
-    String action = context.getString(R.string.open, destination);
+    String action = context.getString(R.string.open_application_action_string, destination);
     setString(gesture.getName(), action);
   }
 
@@ -293,11 +293,11 @@ public class GesturesRenderer extends Renderer<GestureData> {
    * case; empty, null and every other text get secondary_text_color.
    */
   public void setString(String name, String action) {
-    Typeface regularTypeFace = ToolsTypeFace.getRegularTypeFace(context);
+    Typeface regularTypeFace = ToolsTypeFace.loadRobotoRegular(context);
     this.action.setTypeface(regularTypeFace);
     if (!TextUtils.isEmpty(action) && action.equalsIgnoreCase(
-        context.getString(R.string.gesture_list_no_settings))) {
-      this.action.setTextColor(context.getResources().getColor(R.color.secondary_color));
+        context.getString(R.string.gesture_no_action))) {
+      this.action.setTextColor(context.getResources().getColor(R.color.gesture_label_no_action));
     } else {
       this.action.setTextColor(context.getResources().getColor(R.color.secondary_text_color));
     }
@@ -358,7 +358,7 @@ public class GesturesRenderer extends Renderer<GestureData> {
     }
     if (phoneName != null) {
       setString(gesture.getName(),
-          context.getString(R.string.gesture_list_call_someone, phoneName));
+          context.getString(R.string.call_someone_action_string, phoneName));
     }
   }
 

@@ -36,20 +36,20 @@ public class GestureEasyViewHolder extends EasyViewHolder {
    */
   public GestureEasyViewHolder(Context context, ViewGroup parent) {
     // itemView exists only once the super constructor returns, so injection has to follow it.
-    super(context, parent, R.layout.item_gesture);
+    super(context, parent, R.layout.item_gesture_grid);
     this.context = context;
     ButterKnife.inject(this, itemView);
-    defaultValue = this.context.getString(R.string.gesture_action_default);
+    defaultValue = this.context.getString(R.string.gesture_no_action);
     // Gesture actions are read from this named file; if they are stored under another name, every
     // gesture shows the default label.
     preferences =
         this.context.getSharedPreferences("PreferencesFinger", Context.MODE_PRIVATE);
   }
 
-  @Override public final void bind(Object data) {
+  @Override public final void bindData(Object data) {
     GestureData gestureData = (GestureData) data;
-    image.setImageBitmap(gestureData.getBitmap());
-    String gestureActionAlias = gestureData.getAlias();
+    image.setImageBitmap(gestureData.getImage());
+    String gestureActionAlias = gestureData.getName();
     // The gesture alias is the preference key; an unset alias yields the default text.
     String gestureAction = preferences.getString(gestureActionAlias, defaultValue);
     if (gestureAction.equalsIgnoreCase(defaultValue)) {
@@ -58,16 +58,16 @@ public class GestureEasyViewHolder extends EasyViewHolder {
       // Any non-default value is taken to be serialized ConfigurationData.
       try {
         ConfigurationData configurationData =
-            SerializableUtils.deserialize(gestureAction, ConfigurationData.class);
+            SerializableUtils.fromJson(gestureAction, ConfigurationData.class);
         // On a null result or a parse failure, the label keeps whatever text it had from an
         // earlier bind.
         if (configurationData != null) {
-          bindLabel(configurationData.getLabel());
+          bindLabel(configurationData.getAction());
         }
       } catch (JsonSyntaxException jsonSyntaxException) {
         jsonSyntaxException.printStackTrace();
         // The raw stored string is logged and reported with the exception.
-        Timber.a(jsonSyntaxException, "configuartion data", gestureAction);
+        Timber.e(jsonSyntaxException, "configuartion data", gestureAction);
         Crashlytics.log(gestureAction);
         Crashlytics.logException(jsonSyntaxException);
         Crashlytics.setString("ConfigurationData", gestureAction);
@@ -80,9 +80,9 @@ public class GestureEasyViewHolder extends EasyViewHolder {
     // The comparison ignores case, so a configured label equal to the default text also gets the
     // secondary color.
     if (text.equalsIgnoreCase(defaultValue)) {
-      label.setTextColor(context.getResources().getColor(R.color.ui_secondary));
+      label.setTextColor(context.getResources().getColor(R.color.gesture_label_no_action));
     } else {
-      label.setTextColor(context.getResources().getColor(R.color.ui_primary));
+      label.setTextColor(context.getResources().getColor(R.color.secondary_text_color));
     }
     label.setText(text);
   }

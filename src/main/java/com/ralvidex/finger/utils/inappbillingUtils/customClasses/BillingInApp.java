@@ -8,10 +8,14 @@ import android.util.Log;
 
 import com.ralvidex.analytics.AnalyticsTracker;
 import com.ralvidex.finger.R;
-import com.ralvidex.finger.utils.inappbillingUtils.IabHelper;
-import com.ralvidex.finger.utils.inappbillingUtils.IabResult;
-import com.ralvidex.finger.utils.inappbillingUtils.Inventory;
-import com.ralvidex.finger.utils.inappbillingUtils.Purchase;
+import com.ralvidex.finger.utils.inappbilling_utils.IabHelper;
+import com.ralvidex.finger.utils.inappbilling_utils.IabHelper$OnConsumeFinishedListener;
+import com.ralvidex.finger.utils.inappbilling_utils.IabHelper$OnIabPurchaseFinishedListener;
+import com.ralvidex.finger.utils.inappbilling_utils.IabHelper$OnIabSetupFinishedListener;
+import com.ralvidex.finger.utils.inappbilling_utils.IabHelper$QueryInventoryFinishedListener;
+import com.ralvidex.finger.utils.inappbilling_utils.IabResult;
+import com.ralvidex.finger.utils.inappbilling_utils.Inventory;
+import com.ralvidex.finger.utils.inappbilling_utils.Purchase;
 
 import java.util.ArrayList;
 
@@ -40,7 +44,7 @@ public class BillingInApp {
      * Listeners hear only successful queries. Failed queries and callbacks after destroyHelper are
      * dropped without notifying anyone.
      */
-    IabHelper.QueryInventoryFinishedListener mGotInventoryListener = new IabHelper.QueryInventoryFinishedListener() {
+    IabHelper$QueryInventoryFinishedListener mGotInventoryListener = new IabHelper$QueryInventoryFinishedListener() {
         public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
             Log.d(TAG, "Query inventory finished.");
             if (mHelper == null) {
@@ -56,7 +60,7 @@ public class BillingInApp {
     };
 
     // Callback for when a purchase is finished
-    IabHelper.OnIabPurchaseFinishedListener mPurchaseFinishedListener = new IabHelper.OnIabPurchaseFinishedListener() {
+    IabHelper$OnIabPurchaseFinishedListener mPurchaseFinishedListener = new IabHelper$OnIabPurchaseFinishedListener() {
         @Override
         public void onIabPurchaseFinished(IabResult result, Purchase purchase) {
             Log.d(TAG, "Purchase finished: " + result + ", purchase: " + purchase);
@@ -90,12 +94,12 @@ public class BillingInApp {
 
             // Runs for every successful SKU, coffee included, so listeners are notified for
             // consumable purchases too.
-            AnalyticsTracker.trackInAppProductPurchased(activity, purchase.getOrderId(), purchase.getSku());
+            AnalyticsTracker.trackEvent(activity, "BillingInApp", "inAppProductPurchased", purchase.getSku());
             notifyCustomPurchaseFinishedListeners(result, purchase);
         }
     };
 
-    IabHelper.OnConsumeFinishedListener mConsumeFinishedListener = new IabHelper.OnConsumeFinishedListener() {
+    IabHelper$OnConsumeFinishedListener mConsumeFinishedListener = new IabHelper$OnConsumeFinishedListener() {
         public void onConsumeFinished(Purchase purchase, IabResult result) {
             Log.d(TAG, "Consumption finished. Purchase: " + purchase + ", result: " + result);
 
@@ -106,7 +110,7 @@ public class BillingInApp {
             // helper's message in an alert.
             if (result.isSuccess()) {
                 if (purchase.getSku().equals(SKU_COFFEE)) {
-                    alert(activity.getString(R.string.billing_thanks_for_coffee));
+                    alert(activity.getString(R.string.coffee_thank_you_message));
                 }
             } else {
                 complain(result.getMessage());
@@ -126,8 +130,8 @@ public class BillingInApp {
         this.activity = activity;
         // Create the helper, passing it our context and the public key to verify signatures with
         mHelper = new IabHelper(activity, base64EncodedPublicKey);
-        // enable debug logging (for a production application, you should set this to false).
-        mHelper.enableDebugLogging(false);
+        // the helper hands its results to this (the activity's) thread
+        mHelper.prepare();
         Log.d(TAG, "Starting setup.");
         startBillingInAppIabHelper();
         registerCustomPurchaseFinishedListener(listenerOne);
@@ -183,12 +187,13 @@ public class BillingInApp {
 
     // launch the in-app purchase UI flow.
     public void launchPurchaseFlow(String productId, int actionCode) {
+        // The helper starts the store screen with its own request code, RC_REQUEST.
         // The analytics event is recorded only when the launch returns normally.
         // IllegalStateException shows a retry alert; any other exception, including a null
         // mHelper, is only printed.
         try {
-            mHelper.launchPurchaseFlow(activity, productId, actionCode, mPurchaseFinishedListener, "");
-            AnalyticsTracker.trackEvent("BillingInApp", "launchPurchaseFlow", productId, 1L, activity);
+            mHelper.launchPurchaseFlow(activity, productId, mPurchaseFinishedListener, "");
+            AnalyticsTracker.trackEvent(activity, "BillingInApp", "launchPurchaseFlow", productId);
         } catch (IllegalStateException e) {
             complain("Try again in 10s, thanks");
             e.printStackTrace();
@@ -202,8 +207,8 @@ public class BillingInApp {
      */
     public void launchSubscriptionPurchaseFlow(String productId, int actionCode) {
         try {
-            mHelper.launchSubscriptionPurchaseFlow(activity, productId, actionCode, mPurchaseFinishedListener, "");
-            AnalyticsTracker.trackEvent("BillingInApp", "launchSubscriptionPurchaseFlow", productId, 1L, activity);
+            mHelper.launchSubscriptionPurchaseFlow(activity, productId, mPurchaseFinishedListener, "");
+            AnalyticsTracker.trackEvent(activity, "BillingInApp", "launchSubscriptionPurchaseFlow", productId);
         } catch (IllegalStateException e) {
             complain("Try again in 10s, thanks");
         } catch (Exception e) {
@@ -227,7 +232,7 @@ public class BillingInApp {
 
     private void startBillingInAppIabHelper() {
         try {
-            mHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
+            mHelper.startSetup(new IabHelper$OnIabSetupFinishedListener() {
                 public void onIabSetupFinished(IabResult result) {
                     Log.d(TAG, "Setup finished.");
                     // On failure no inventory query runs, and inventory listeners are never

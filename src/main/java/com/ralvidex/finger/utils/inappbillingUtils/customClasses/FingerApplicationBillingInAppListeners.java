@@ -7,10 +7,10 @@ import com.ralvidex.finger.R;
 import com.ralvidex.finger.data.ProductsUserOwns;
 import com.ralvidex.finger.tools.Tools;
 import com.ralvidex.finger.tools.ToolsShowDialog;
-import com.ralvidex.finger.utils.inappbillingUtils.IabResult;
-import com.ralvidex.finger.utils.inappbillingUtils.Inventory;
-import com.ralvidex.finger.utils.inappbillingUtils.Purchase;
-import com.ralvidex.finger.utils.sharedPreferencesUtils.CustomSharedPreferences;
+import com.ralvidex.finger.utils.inappbilling_utils.IabResult;
+import com.ralvidex.finger.utils.inappbilling_utils.Inventory;
+import com.ralvidex.finger.utils.inappbilling_utils.Purchase;
+import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences;
 
 /**
  * Applies billing results to app-wide state: which remove-ads product is owned and whether adverts
@@ -30,8 +30,8 @@ public class FingerApplicationBillingInAppListeners implements BillingInApp.Cust
         // Runs for any successful purchase. Adverts are turned off whatever the SKU was.
         FingerApplication.setProductsUserOwns(ProductsUserOwns
                 .getProductsUserOwnsFromPurchaseSku(purchase.getSku()), activity);
-        FingerApplication.setShowAdverts(false, activity);
-        ToolsShowDialog.showRecreateDialog(R.string.thanks_for_removing_ads, activity);
+        FingerApplication.setAdsActive(false, activity);
+        ToolsShowDialog.showDeprecationDialog(R.string.rocket_doing_this_width_ads, activity);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class FingerApplicationBillingInAppListeners implements BillingInApp.Cust
         boolean partial = true;          //by default, show adverts.
         CustomSharedPreferences customSharedPreferences = new CustomSharedPreferences(activity);
         boolean hasPromoCode = customSharedPreferences.getBoolean("hasPromoCode", false);
-        boolean hasPlayedVideoToday = Tools.getHasPlayedVideoToday(activity);
+        boolean hasPlayedVideoToday = Tools.hasPlayedVideoAd(activity);
 
         // A promo code or today's video leaves the stored products and the advert flag as they
         // are, and this inventory is ignored.
@@ -57,7 +57,7 @@ public class FingerApplicationBillingInAppListeners implements BillingInApp.Cust
         // Priority is forever, then year, then month, and only the highest is stored. Example:
         // owning both year and month stores REMOVE_ADS_YEAR and returns false.
         partial = updateAppProductsUserOwns(inventory, partial);
-        FingerApplication.setShowAdverts(partial, activity);
+        FingerApplication.setAdsActive(partial, activity);
     }
 
     /**

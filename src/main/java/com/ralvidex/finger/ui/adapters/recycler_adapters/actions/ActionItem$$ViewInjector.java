@@ -9,11 +9,11 @@ import butterknife.ButterKnife;
 import com.ralvidex.finger.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class ActionItem$$ViewInjector {
+public class ActionItem$$ViewInjector<T extends ActionItem> implements ButterKnife.Injector<T> {
   /**
    * findRequiredView fails if the id is absent, rather than leaving the field null.
    */
-  public static void inject(ButterKnife.Finder finder, final ActionItem target, Object source) {
+  @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.icon, "field 'icon'");
     target.icon = (ImageView) view;
@@ -24,7 +24,7 @@ public class ActionItem$$ViewInjector {
   /**
    * Clears the view references held by the target.
    */
-  public static void reset(ActionItem target) {
+  @Override public void reset(T target) {
     target.icon = null;
     target.label = null;
   }

@@ -65,10 +65,10 @@ public class ActionItem extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Attaching to this view places the layout's children inside the LinearLayout. Injection
         // must follow, since it looks up those children.
-        View view = inflater.inflate(R.layout.actions_item, this, true);
+        View view = inflater.inflate(R.layout.item_action, this, true);
         ButterKnife.inject(this, view);
 
-        int padding = getResources().getDimensionPixelSize(R.dimen.list_item_with_two_lines_and_icon_padding);
+        int padding = getResources().getDimensionPixelSize(R.dimen.spacing_medium);
         setPadding(padding, padding, padding, padding);
     }
 
@@ -77,7 +77,7 @@ public class ActionItem extends LinearLayout {
      */
     private void initCommons() {
         // Typeface and colour are resolved once per view instead of on every bind.
-        regularTypeFace = ToolsTypeFace.getRegularTypeFace(getContext());
+        regularTypeFace = ToolsTypeFace.loadRobotoRegular(getContext());
         iconColor = getContext().getResources().getColor(R.color.secondary_text_color);
     }
 
@@ -94,13 +94,13 @@ public class ActionItem extends LinearLayout {
      */
     private void bindLabel(ActionData item) {
         label.setTypeface(regularTypeFace);
-        label.setText(item.getAction());
+        label.setText(item.getLabel());
     }
 
     private void bindIcon(ActionData item) {
         Drawable iconDrawable = item.getIcon();
         icon.setImageDrawable(iconDrawable);
         // Tints the drawable the ImageView now holds, so it must run after setImageDrawable.
-        ToolsImage.colorizeMutatedDrawable(icon.getDrawable(), iconColor);
+        ToolsImage.tintDrawable(icon.getDrawable(), iconColor);
     }
 }

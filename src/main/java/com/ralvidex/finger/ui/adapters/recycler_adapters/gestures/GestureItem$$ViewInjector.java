@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 import com.ralvidex.finger.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class GestureItem$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final GestureItem target, Object source) {
+public class GestureItem$$ViewInjector<T extends GestureItem> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
     // Each lookup fails if the id is missing from the inflated layout.
     view = finder.findRequiredView(source, R.id.image, "field 'image'");
@@ -24,7 +24,7 @@ public class GestureItem$$ViewInjector {
   /**
    * Clears all three view references on the target.
    */
-  public static void reset(GestureItem target) {
+  @Override public void reset(T target) {
     target.image = null;
     target.label = null;
     target.action = null;

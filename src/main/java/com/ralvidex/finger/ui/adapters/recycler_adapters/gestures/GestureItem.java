@@ -90,8 +90,8 @@ public class GestureItem extends LinearLayout {
      * Method that initializes the necessary common objects.
      */
     private void initCommons() {
-        regularTypeFace = ToolsTypeFace.getRegularTypeFace(getContext());
-        NO_ACTION_FOUND = getContext().getString(R.string.gesture_list_no_settings);
+        regularTypeFace = ToolsTypeFace.loadRobotoRegular(getContext());
+        NO_ACTION_FOUND = getContext().getString(R.string.gesture_no_action);
         // Preferences file keyed by gesture name, with each value holding the configuration as
         // JSON.
         prefs = getContext().getSharedPreferences("PreferencesFinger", Context.MODE_PRIVATE);
@@ -143,7 +143,7 @@ public class GestureItem extends LinearLayout {
         //Action data in json notation
         try {
             // A null result leaves the action text untouched.
-            ConfigurationData configurationData = SerializableUtils.deserialize(actionString, ConfigurationData.class);
+            ConfigurationData configurationData = SerializableUtils.fromJson(actionString, ConfigurationData.class);
 
             if (configurationData != null) {
                 setString(configurationData.getAction());
@@ -165,7 +165,7 @@ public class GestureItem extends LinearLayout {
         // The no-action text uses the accent colour, and any real action uses secondary text
         // colour.
         if (actionString.equalsIgnoreCase(NO_ACTION_FOUND)) {
-            action.setTextColor(getContext().getResources().getColor(R.color.accent_color));
+            action.setTextColor(getContext().getResources().getColor(R.color.finger_accent));
         } else {
             action.setTextColor(getContext().getResources().getColor(R.color.secondary_text_color));
         }
