@@ -43,7 +43,7 @@ public class WizardPresenter extends BasePresenter {
     public void deleteGesture(String gestureName) {
         // The same interactor instance is reused, so each call overwrites its data before
         // executing it.
-        deleteGestureInteractor.setData(gestureName);
+        deleteGestureInteractor.setGestureName(gestureName);
         interactorExecutor.execute(deleteGestureInteractor);
     }
 
@@ -54,8 +54,8 @@ public class WizardPresenter extends BasePresenter {
     public void addGesture(String gestureName, Gesture gesture) {
         // Set both the gesture and the name before execute, because the interactor is handed over
         // as is.
-        addGestureInteractor.setGestureData(gesture);
-        addGestureInteractor.setData(gestureName);
+        addGestureInteractor.setGesture(gesture);
+        addGestureInteractor.setGestureName(gestureName);
         interactorExecutor.execute(addGestureInteractor);
     }
 

@@ -1,7 +1,7 @@
 package com.ralvidex.finger.ui.wizard.base;
 
 import com.ralvidex.finger.ui.animations.AnimationManager;
-import com.ralvidex.finger.ui.commons.activities.base.BaseActivity;
+import com.ralvidex.finger.ui.commons.activities.base.SwipeRefreshActivity;
 import com.ralvidex.finger.ui.delegates.ChangeActionFragmentDelegate;
 import com.ralvidex.finger.ui.wizard.WizardPresenter;
 
@@ -15,7 +15,7 @@ public final class BaseWizardActivity$$InjectAdapter extends Binding<BaseWizardA
     private Binding<AnimationManager> animationManager;
     private Binding<WizardPresenter> wizardPresenter;
     private Binding<ChangeActionFragmentDelegate> changeActionFragmentDelegate;
-    private Binding<BaseActivity> supertype;
+    private Binding<SwipeRefreshActivity> supertype;
 
     public BaseWizardActivity$$InjectAdapter() {
         // Only a members key is given, so this binding injects fields of an existing instance and
@@ -26,9 +26,9 @@ public final class BaseWizardActivity$$InjectAdapter extends Binding<BaseWizardA
         animationManager = (Binding<AnimationManager>) linker.requestBinding("com.ralvidex.finger.ui.animations.AnimationManager", BaseWizardActivity.class, getClass().getClassLoader());
         wizardPresenter = (Binding<WizardPresenter>) linker.requestBinding("com.ralvidex.finger.ui.wizard.WizardPresenter", BaseWizardActivity.class, getClass().getClassLoader());
         changeActionFragmentDelegate = (Binding<ChangeActionFragmentDelegate>) linker.requestBinding("com.ralvidex.finger.ui.delegates.ChangeActionFragmentDelegate", BaseWizardActivity.class, getClass().getClassLoader());
-        // BaseActivity is requested with mustHaveInjections false, so a superclass without
+        // SwipeRefreshActivity is requested with mustHaveInjections false, so a superclass without
         // injectable members is accepted.
-        supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.BaseActivity", BaseWizardActivity.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<SwipeRefreshActivity>) linker.requestBinding("members/com.ralvidex.finger.ui.commons.activities.base.SwipeRefreshActivity", BaseWizardActivity.class, getClass().getClassLoader(), false, true);
     }
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         injectMembersBindings.add(animationManager);

@@ -2,6 +2,7 @@ package com.ralvidex.finger.ui.wizard.base;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.gesture.Gesture;
@@ -14,6 +15,7 @@ import android.view.Display;
 import android.view.Surface;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -24,10 +26,12 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.ralvidex.finger.R;
+import com.ralvidex.finger.data.ConfigValue;
 import com.ralvidex.finger.tools.Tools;
 import com.ralvidex.finger.tools.ToolsAds;
+import com.ralvidex.finger.tools.ToolsSaveConfigurationParsers;
 import com.ralvidex.finger.ui.animations.AnimationManager;
-import com.ralvidex.finger.ui.commons.activities.base.BaseActivity;
+import com.ralvidex.finger.ui.commons.activities.base.SwipeRefreshActivity;
 import com.ralvidex.finger.ui.delegates.ChangeActionFragmentDelegate;
 import com.ralvidex.finger.ui.wizard.WizardFragmentStepCallback;
 import com.ralvidex.finger.ui.wizard.WizardModule;
@@ -45,7 +49,7 @@ import javax.inject.Inject;
  * Base for the gesture-creation wizard. It walks through four step fragments and tracks progress
  * in currentStep (0 to 3). Subclasses supply the fragments and decide what the Next button does.
  */
-public abstract class BaseWizardActivity extends BaseActivity implements
+public abstract class BaseWizardActivity extends SwipeRefreshActivity implements
         ChangeActionFragmentDelegate.ChangeActionFragmentDelegateCallback, WizardFragmentStepCallback, WizardView {
 
     private static final int ANIM_DURATION_TOOLBAR = 300;
@@ -108,7 +112,7 @@ public abstract class BaseWizardActivity extends BaseActivity implements
         checkActivityRecreation(savedInstanceState);
         setContentView(R.layout.create_gesture_wizard_activity);
         ButterKnife.inject(this);
-        initToolBar(true);
+        setupToolbar(true);
         initGestureNameEditText();
         initUI(savedInstanceState);
     }
@@ -170,8 +174,8 @@ public abstract class BaseWizardActivity extends BaseActivity implements
         initFragments();
         stepIVFragment.setDelegate(changeActionFragmentDelegate);
         initStepIndicator();
-        navigateToFragment(stepIFragment);
-        ToolsAds.showFlurryBannerAd(layoutAdvert, this);
+        replaceFragment(stepIFragment, R.id.container);
+        ToolsAds.loadBannerAd(layoutAdvert, this);
         // savedInstanceState is non-null only after finish() has already been called, so the intro
         // is skipped for a closing activity.
         if (savedInstanceState == null) {
@@ -200,14 +204,13 @@ public abstract class BaseWizardActivity extends BaseActivity implements
         int actionbarSize = getResources().getDimensionPixelSize(R.dimen.action_bar_height);
         title.setTranslationY(-actionbarSize);
 
-        // Relies on the toolbar having a child at index 3. With fewer children this is null and
-        // the next line throws.
+        // The two toolbar animations are never start()ed explicitly; ViewPropertyAnimator starts
+        // them on the next frame. The toolbar child at index 3 is animated only if it exists.
         View drawer = toolbar.getChildAt(3);
-        drawer.setTranslationY(-actionbarSize);
-
-        // These two animations are never start()ed explicitly; ViewPropertyAnimator starts them on
-        // the next frame.
-        drawer.animate().translationY(0).setDuration(ANIM_DURATION_TOOLBAR).setStartDelay(300);
+        if (drawer != null) {
+            drawer.setTranslationY(-actionbarSize);
+            drawer.animate().translationY(0).setDuration(ANIM_DURATION_TOOLBAR).setStartDelay(300);
+        }
         title.animate().translationY(0).setDuration(ANIM_DURATION_TOOLBAR).setStartDelay(400);
 
         gestureNameEditText.animate().translationX(0).setDuration(ANIM_DURATION_TOOLBAR).setStartDelay(600).start();
@@ -253,6 +256,8 @@ public abstract class BaseWizardActivity extends BaseActivity implements
     }
 
     protected void addGestureAndGoToNextStep() {
+        // One tap per stroke: a second tap before the add comes back would add it again.
+        wizardNextButton.setEnabled(false);
         wizardPresenter.addGesture(gestureName, currentGesture);
     }
 
@@ -278,13 +283,13 @@ public abstract class BaseWizardActivity extends BaseActivity implements
     private void navigateToNextStep(int currentStep) {
         switch (currentStep) {
             case 1:
-                navigateToFragmentWithAnimation(stepIIFragment);
+                replaceFragment(stepIIFragment, R.id.container);
                 break;
             case 2:
-                navigateToFragmentWithAnimation(stepIIIFragment);
+                replaceFragment(stepIIIFragment, R.id.container);
                 break;
             case 3:
-                navigateToFragmentWithAnimation(stepIVFragment);
+                replaceFragment(stepIVFragment, R.id.container);
                 break;
         }
         updateStepIndicatorView(currentStep);
@@ -332,17 +337,62 @@ public abstract class BaseWizardActivity extends BaseActivity implements
     protected abstract void initFragments();
 
     @Override
-    public void onLaunchingLongAction() {
-        showProgress();
+    public void onPickerOpening() {
+        startRefreshing();
     }
 
     @Override
-    public void onLaunchingLongActionFinished() {
-        hideProgress();
+    public void onResultReceived() {
+        stopRefreshing();
+    }
+
+    /**
+     * Step IV's choice is stored as the action of the gesture just drawn, and the wizard ends.
+     */
+    @Override
+    public void onConfigSelected(ConfigValue configValue) {
+        String data = configValue.getData();
+        switch (configValue.getActionType()) {
+            case SYSTEM_SETTINGS:
+                ToolsSaveConfigurationParsers.saveSystemSettings(gestureName, data, this);
+                break;
+            case URL:
+                ToolsSaveConfigurationParsers.saveUrl(gestureName, data, this);
+                break;
+            case CALL_SOMEONE:
+                ToolsSaveConfigurationParsers.saveCallSomeone(data, gestureName, this);
+                break;
+            case OPEN_APP:
+                ToolsSaveConfigurationParsers.saveOpenApp(gestureName, data, this);
+                break;
+            case SHORTCUT:
+                ToolsSaveConfigurationParsers.saveShortcut(gestureName, data, this);
+                break;
+            case WHATSAPP_CONVERSATION:
+                ToolsSaveConfigurationParsers.saveWhatsAppConversation(gestureName, data, this);
+                break;
+            default:
+                ToolsSaveConfigurationParsers.saveConfiguration(gestureName,
+                        getString(configValue.getActionType().getActionStringRes()), this, configValue.getActionType());
+                break;
+        }
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    protected void hideKeyBoard() {
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+    }
+
+    protected void showKeyboard(View view) {
+        view.requestFocus();
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
-    protected List<Object> getModules(Bundle savedInstanceState) {
+    protected List<Object> getModules() {
         return Arrays.<Object>asList(new WizardModule(this));
     }
 
@@ -393,7 +443,7 @@ public abstract class BaseWizardActivity extends BaseActivity implements
         // ever reset.
         if (!runningExitAnimation) {
             runningExitAnimation = true;
-            animationManager.runExitFromUpside(screenContainer, new AnimatorListenerAdapter() {
+            animationManager.slideOut(screenContainer, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (!onBackPressedCalled) {

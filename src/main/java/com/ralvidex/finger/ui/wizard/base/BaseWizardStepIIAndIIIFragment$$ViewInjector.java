@@ -1,32 +1,31 @@
 package com.ralvidex.finger.ui.wizard.base;
 
 import android.view.View;
-import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
 
 import com.ralvidex.finger.R;
 
-public class BaseWizardStepIIAndIIIFragment$$ViewInjector {
+public class BaseWizardStepIIAndIIIFragment$$ViewInjector<T extends com.ralvidex.finger.ui.wizard.base.BaseWizardStepIIAndIIIFragment> extends com.ralvidex.finger.ui.wizard.base.BaseWizardCreateGestureStepFragment$$ViewInjector<T> {
   /**
    * Injects the parent class's views first, then this class's. findRequiredView fails when the
    * layout lacks an id.
    */
-  public static void inject(ButterKnife.Finder finder, com.ralvidex.finger.ui.wizard.base.BaseWizardStepIIAndIIIFragment target, Object source) {
-    BaseWizardCreateGestureStepFragment$$ViewInjector.inject(finder, target, source);
+  @Override public void inject(Finder finder, final T target, Object source) {
+    super.inject(finder, target, source);
 
     View view;
     view = finder.findRequiredView(source, R.id.gesture_name_label, "field 'gestureNameLabel'");
-    target.gestureNameLabel = (TextView) view;
+    target.gestureNameLabel = finder.castView(view, R.id.gesture_name_label, "field 'gestureNameLabel'");
     view = finder.findRequiredView(source, R.id.gesture_name, "field 'gestureName'");
-    target.gestureName = (TextView) view;
+    target.gestureName = finder.castView(view, R.id.gesture_name, "field 'gestureName'");
   }
 
   /**
    * Clears fields in the same order as inject, so the fragment holds no views after reset.
    */
-  public static void reset(com.ralvidex.finger.ui.wizard.base.BaseWizardStepIIAndIIIFragment target) {
-    BaseWizardCreateGestureStepFragment$$ViewInjector.reset(target);
+  @Override public void reset(T target) {
+    super.reset(target);
 
     target.gestureNameLabel = null;
     target.gestureName = null;

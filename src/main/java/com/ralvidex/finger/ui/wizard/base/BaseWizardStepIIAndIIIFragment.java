@@ -32,7 +32,7 @@ public abstract class BaseWizardStepIIAndIIIFragment extends BaseWizardCreateGes
   }
 
   private void initUI() {
-    Typeface regualTypeFace = ToolsTypeFace.getRegularTypeFace(getActivity());
+    Typeface regualTypeFace = ToolsTypeFace.loadRobotoRegular(getActivity());
     gestureNameLabel.setTypeface(regualTypeFace);
     gestureName.setTypeface(regualTypeFace);
   }

@@ -2,15 +2,16 @@ package com.ralvidex.finger.ui.wizard.indicator;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.ralvidex.finger.R;
 
 /**
  * Binds the four step views by id. Each lookup is required, so a missing id makes inject fail.
  */
-public class StepIndicatorContainerView$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.ralvidex.finger.ui.wizard.indicator.StepIndicatorContainerView target, Object source) {
+public class StepIndicatorContainerView$$ViewInjector<T extends com.ralvidex.finger.ui.wizard.indicator.StepIndicatorContainerView> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.step1View, "field 'step1View'");
     target.step1View = view;
@@ -25,7 +26,7 @@ public class StepIndicatorContainerView$$ViewInjector {
   /**
    * Clears every reference so the container no longer holds the views.
    */
-  public static void reset(com.ralvidex.finger.ui.wizard.indicator.StepIndicatorContainerView target) {
+  @Override public void reset(T target) {
     target.step1View = null;
     target.step2View = null;
     target.step3View = null;
