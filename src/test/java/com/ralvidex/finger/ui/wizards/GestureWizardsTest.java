@@ -5,12 +5,8 @@ import android.content.Intent;
 import android.gesture.Gesture;
 import android.gesture.GestureLibraries;
 import android.gesture.GestureLibrary;
-import android.gesture.GestureOverlayView;
-import android.gesture.GestureStroke;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -233,17 +229,7 @@ public class GestureWizardsTest {
 
     /** Draws the gesture's strokes with the finger on the activity's drawing view. */
     private static void draw(Activity activity, Gesture gesture) {
-        GestureOverlayView overlay = (GestureOverlayView) activity.findViewById(R.id.gestures_overlay);
-        long time = SystemClock.uptimeMillis();
-        for (GestureStroke stroke : gesture.getStrokes()) {
-            float[] xy = stroke.points;
-            overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0));
-            for (int i = 2; i + 1 < xy.length; i += 2) {
-                time += 10;
-                overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1], 0));
-            }
-            overlay.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1], 0));
-        }
+        TestSupport.draw(activity.findViewById(R.id.gestures_overlay), gesture);
     }
 
     private View itemShowing(String text) {
