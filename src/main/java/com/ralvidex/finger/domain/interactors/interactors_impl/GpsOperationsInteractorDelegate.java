@@ -20,7 +20,12 @@ public class GpsOperationsInteractorDelegate implements IGpsOperationsInteractor
     }
 
     public final LaunchActionResult toggleGps() {
-        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        return openSettingsScreen(context, Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+    }
+
+    /** Opens a system settings screen from the application context; FAIL if it cannot start. */
+    static LaunchActionResult openSettingsScreen(Context context, String action) {
+        Intent intent = new Intent(action);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         LaunchActionResult result;
         try {

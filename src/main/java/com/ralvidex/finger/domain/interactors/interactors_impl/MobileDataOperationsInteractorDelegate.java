@@ -1,7 +1,6 @@
 package com.ralvidex.finger.domain.interactors.interactors_impl;
 
 import android.content.Context;
-import android.content.Intent;
 import android.provider.Settings;
 
 import com.ralvidex.finger.core.data.LaunchActionResult;
@@ -19,16 +18,6 @@ public class MobileDataOperationsInteractorDelegate {
     }
 
     public final LaunchActionResult toggleMobileData() {
-        Intent intent = new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        LaunchActionResult result;
-        try {
-            context.startActivity(intent);
-            result = LaunchActionResult.SUCCESS;
-        } catch (Exception e) {
-            e.printStackTrace();
-            result = LaunchActionResult.FAIL;
-        }
-        return result;
+        return GpsOperationsInteractorDelegate.openSettingsScreen(context, Settings.ACTION_DATA_ROAMING_SETTINGS);
     }
 }
