@@ -10,7 +10,9 @@ import com.google.drive.appdatapreferences.custom.CustomAppdataPreferencesSyncer
 import com.ralvidex.finger.R;
 import com.ralvidex.finger.TestSupport;
 import com.ralvidex.finger.core.interactors.events.DeleteGestureEvent;
+import com.ralvidex.finger.data.ActionType;
 import com.ralvidex.finger.domain.interactors.interactors_impl.DeleteAllGesturesInteractor;
+import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,6 +30,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,17 +59,26 @@ public class MainActivitySyncTest {
     }
 
     @Test
-    public void upThenDownBringsTheGesturesBack() {
+    public void upThenDownBringsTheGesturesAndTheirActionsBack() {
+        CustomSharedPreferences store = TestSupport.fromGraph(CustomSharedPreferences.class);
+        String gmailAction = store.getString("Gmail", null);
+        store.edit().putBoolean("adsActive", false).commit();
         chooseAccount(sync(UP), "ana@example.com");
         waitForMessage(R.string.sync_result_success);
         assertTrue(new File(drive.getRoot(), "ana@example.com/gestures").isFile());
+        // Bought or not after the sync up: no sync down changes that.
+        store.edit().putBoolean("adsActive", true).commit();
 
         TestSupport.runForEvent(TestSupport.fromGraph(DeleteAllGesturesInteractor.class), DeleteGestureEvent.class);
         TestSupport.idleUntil(() -> listedGestures() == 0);
+        assertFalse(store.contains("Gmail"));
 
         chooseAccount(sync(DOWN), "ana@example.com");
         waitForMessage(R.string.sync_result_success);
         TestSupport.idleUntil(() -> listedGestures() == 5);
+        assertEquals(gmailAction, store.getString("Gmail", null));
+        assertTrue(TestSupport.shows(activity, activity.getString(ActionType.OPEN_APP.getActionStringRes(), "Gmail")));
+        assertTrue(store.getBoolean("adsActive", false));
     }
 
     @Test
