@@ -32,6 +32,7 @@ public class WizardPresenter extends BasePresenter {
     this.view = view;
   }
 
+  @Override
   public final void register() {
     bus.register(this);
   }
@@ -74,6 +75,7 @@ public class WizardPresenter extends BasePresenter {
     view.showGestureAdded();
   }
 
+  @Override
   public final void unregister() {
     bus.unregister(this);
   }

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralvidex.finger.Constants;
@@ -64,6 +65,7 @@ public class GestureWizardsTest {
     public void createGesture() {
         main.findViewById(R.id.create_gesture_button).performClick();
         Activity wizard = startWizard();
+        assertToolbarShowsOnly(wizard, R.string.create_gesture);
         assertTrue(tutorialShown());
         chooseAction(wizard, HOME_BUTTON_TILE);
         List<Gesture> drawn = drawThreeTimes(wizard);
@@ -82,6 +84,7 @@ public class GestureWizardsTest {
     public void editGesture() {
         String action = new CustomSharedPreferences(main).getString("Maps", null);
         Activity wizard = openFromOptions("Open Maps", 0);
+        assertToolbarShowsOnly(wizard, R.string.edit_gesture);
         List<Gesture> drawn = drawThreeTimes(wizard);
         finishIntoMainScreen(wizard);
         assertSameStrokes(drawn, library().getGestures("Maps"));
@@ -96,6 +99,7 @@ public class GestureWizardsTest {
     @Test
     public void editGestureAndAction() {
         Activity wizard = openFromOptions("Open Maps", 1);
+        assertToolbarShowsOnly(wizard, R.string.edit_gesture_and_action_title);
         chooseAction(wizard, HOME_BUTTON_TILE);
         List<Gesture> drawn = drawThreeTimes(wizard);
         finishIntoMainScreen(wizard);
@@ -153,6 +157,25 @@ public class GestureWizardsTest {
         Activity wizard = Robolectric.buildActivity(type, wizardRequest).setup().get();
         settle();
         return wizard;
+    }
+
+    /** The wizard's toolbar shows the screen's name, once, and no other text. */
+    private static void assertToolbarShowsOnly(Activity wizard, int name) {
+        List<String> texts = new ArrayList<>();
+        collectShownTexts(wizard.findViewById(R.id.toolbar), texts);
+        assertEquals(Collections.singletonList(wizard.getString(name)), texts);
+    }
+
+    private static void collectShownTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectShownTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     /** Whether the create-gesture tutorial was started since the last look. */

@@ -142,6 +142,8 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
         // these ids throws here.
         ButterKnife.inject(this);
         setupToolbar(true, true);
+        // The title is shown by the title view, so the toolbar does not show it a second time.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         title.setText(getTitle());
         // createPages() is called during onCreate, so a subclass cannot use state it sets after
         // super.onCreate returns.
