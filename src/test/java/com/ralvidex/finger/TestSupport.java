@@ -83,18 +83,22 @@ public final class TestSupport {
 
     /** Whether a shown text view under root reads exactly text. */
     public static boolean showsText(View root, String text) {
+        return shownTexts(root).contains(text);
+    }
+
+    /** The non-empty texts of the shown text views under root, in layout order. */
+    public static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
         if (root.getVisibility() != View.VISIBLE) {
-            return false;
+            return texts;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+            texts.add(((TextView) root).getText().toString());
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (showsText(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
+            texts.addAll(shownTexts(((ViewGroup) root).getChildAt(i)));
         }
-        return false;
+        return texts;
     }
 
     /**

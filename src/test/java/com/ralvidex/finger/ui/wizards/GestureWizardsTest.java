@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralvidex.finger.Constants;
@@ -161,21 +160,8 @@ public class GestureWizardsTest {
 
     /** The wizard's toolbar shows the screen's name, once, and no other text. */
     private static void assertToolbarShowsOnly(Activity wizard, int name) {
-        List<String> texts = new ArrayList<>();
-        collectShownTexts(wizard.findViewById(R.id.toolbar), texts);
-        assertEquals(Collections.singletonList(wizard.getString(name)), texts);
-    }
-
-    private static void collectShownTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collectShownTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
+        assertEquals(Collections.singletonList(wizard.getString(name)),
+                TestSupport.shownTexts(wizard.findViewById(R.id.toolbar)));
     }
 
     /** Whether the create-gesture tutorial was started since the last look. */
