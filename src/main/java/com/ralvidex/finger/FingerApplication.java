@@ -269,12 +269,10 @@ public class FingerApplication extends Application {
         new File(Constants.GESTURES_FOLDER).mkdirs();
         File file = new File(Constants.GESTURES_FOLDER, "gestures");
 
-        FileOutputStream out;
-        try {
+        // Both streams are closed on leaving, also when the file cannot be opened.
+        try (in; FileOutputStream out = new FileOutputStream(file)) {
             // Overwrites any existing "gestures" file. false is returned only on IOException.
-            out = new FileOutputStream(file);
-            // The third argument closes the input stream once copying is done.
-            IOUtils.copy(in, out, true);
+            IOUtils.copy(in, out, false);
         } catch (IOException e) {
             e.printStackTrace();
             isOk = false;

@@ -299,9 +299,8 @@ public class ScriptConfigurationConverter {
             e.printStackTrace();
             return false;
         }
-        // If the extra is absent, shortcutName is null and Java concatenation yields "null
-        // shortcut".
-        shortcutName += " shortcut";
+        // If the extra is absent, the label is just "shortcut".
+        shortcutName = shortcutName != null ? shortcutName + " shortcut" : "shortcut";
         saveConfiguration(currentStringGesture, new ConfigurationData(rawConfig, currentStringGesture, context.getString(ActionType.SHORTCUT.getActionStringRes(), shortcutName), ActionType.SHORTCUT));
 
         return true;
@@ -330,7 +329,7 @@ public class ScriptConfigurationConverter {
             }
 
             String packageName = null;
-            if (intent != null) {
+            if (intent != null && intent.getComponent() != null) {
                 ComponentName componentName = intent.getComponent();
                 packageName = componentName.getPackageName();
             }

@@ -65,6 +65,7 @@ public class FingerApplicationTest {
                 .putString("g5", "android.settings.WIFI_SETTINGS")
                 .putString("g6", "#Intent;action=android.intent.action.MAIN;component=com.example.app/.Main;end")
                 .putString("g7", "no such action")
+                .putString("g8", "#Intent;action=android.intent.action.VIEW;end")
                 .putBoolean("adsActive", true)
                 .commit();
         application.onCreate();
@@ -81,6 +82,7 @@ public class FingerApplicationTest {
         assertEquals(ActionType.OPEN_APP, app.getActionType());
         assertTrue(app.getAction().contains(application.getString(R.string.app_deleted)));
         assertEquals("no such action", store.getString("g7", null));
+        assertEquals(ActionType.OPEN_APP, migrated("g8").getActionType());
         assertTrue(store.getBoolean("adsActive", false));
 
         // The version is stored now: a later start leaves raw values alone.

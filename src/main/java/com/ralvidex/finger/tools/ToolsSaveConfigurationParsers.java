@@ -67,8 +67,8 @@ public class ToolsSaveConfigurationParsers extends Tools {
 	}
 
 	/**
-	 * Returns null when the URI can't be parsed. A missing shortcutName extra still yields text,
-	 * which starts with "null".
+	 * Returns null when the URI can't be parsed. A missing shortcutName extra yields just
+	 * "shortcut".
 	 */
 	public static String getShortcutName (String intentString) {
 		String shortcutName = null;
@@ -76,7 +76,8 @@ public class ToolsSaveConfigurationParsers extends Tools {
 		try {
 			intentShortCut = Intent.parseUri(intentString, 0);
 			if (intentShortCut != null) {
-				shortcutName = intentShortCut.getStringExtra("shortcutName") + " shortcut";
+				shortcutName = intentShortCut.getStringExtra("shortcutName");
+				shortcutName = shortcutName != null ? shortcutName + " shortcut" : "shortcut";
 			}
 		} catch (URISyntaxException e) {
 			e.printStackTrace();

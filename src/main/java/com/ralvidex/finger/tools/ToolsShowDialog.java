@@ -117,7 +117,7 @@ public class ToolsShowDialog extends Tools {
     }
 
     /**
-     * Builds a label from the third dot-separated segment: "android.settings.WIFI_SETTINGS" splits
+     * Builds a label from the last dot-separated segment: "android.settings.WIFI_SETTINGS" splits
      * into "android", "settings" and "WIFI_SETTINGS", which becomes "wifi settings" and then "Wifi
      * settings".
      */
@@ -127,11 +127,10 @@ public class ToolsShowDialog extends Tools {
             // split takes a regex, so the dot is escaped. An unescaped "." would match every
             // character.
             String[] afterDot = fullActionName.split("\\.");
-            // Fewer than three segments throws here, and the catch turns that into an empty label.
-            String actionName = afterDot[2].toLowerCase(Locale.getDefault()).replace("_"," ");
+            String actionName = afterDot[afterDot.length - 1].toLowerCase(Locale.getDefault()).replace("_"," ");
             StringBuilder builder = new StringBuilder();
             builder.append(actionName);
-            // An empty third segment makes charAt(0) throw, which also yields "".
+            // An empty last segment makes charAt(0) throw, which yields "".
             builder.setCharAt(0, Character.toUpperCase(builder.charAt(0)));
             result = builder.toString();
         }catch(Exception e){

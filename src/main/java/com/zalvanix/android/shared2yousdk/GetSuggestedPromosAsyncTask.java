@@ -81,7 +81,7 @@ public class GetSuggestedPromosAsyncTask extends WebResponseAsyncTask {
   @Override
   protected void onPostExecute(Void result) {
 
-    if (listener != null) {
+    if (listener != null && response != null) {
       if (response.getData() != null) {
         listener.promoGetComplete(response.getStatus(), response.getMessage(),
                 response.getData());

@@ -82,7 +82,7 @@ public class UpdateMemberAppsAsyncTask extends WebResponseAsyncTask {
   @Override
   protected void onPostExecute(Void result) {
 
-    if (listener != null) {
+    if (listener != null && response != null) {
 
       listener.appListUploadComplete(response.getStatus(), response.getMessage());
     }

@@ -63,6 +63,7 @@ public class LockScreenActivity extends BaseShowMessageActivity implements
     @Optional @InjectView(R.id.unlock) TextView unlockView;
     @Optional @InjectView(R.id.lock_indicator) CircleView circleView;
     private CustomSharedPreferences preferences;
+    private StateListener phoneListener;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -106,10 +107,9 @@ public class LockScreenActivity extends BaseShowMessageActivity implements
             circleView.setSupervisor(new CircleView.Supervisor() {
             });
         }
-        StateListener phoneListener = new StateListener();
+        phoneListener = new StateListener();
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        // Never unregistered here, so the listener lives as long as the telephony service keeps
-        // it.
+        // Unregistered in onDestroy.
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -145,6 +145,7 @@ public class LockScreenActivity extends BaseShowMessageActivity implements
     public void onDestroy() {
         // Unregisters before the base teardown runs.
         overlayPresenter.unregister();
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
         super.onDestroy();
     }
 

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -101,6 +102,9 @@ public class ChangeActionActivityTest {
         assertEquals(ActionType.RECENT_TASKS, pick(4, nothing()));
         assertEquals(ActionType.SYSTEM_SETTINGS, pick(5, item(29)));
         assertEquals("android.settings.WIFI_SETTINGS", stored().getIntentUri());
+        ListAdapter settings = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
+        assertEquals("Power usage summary", settings.getItem(19).toString());
+        assertEquals("Search settings", settings.getItem(22).toString());
         assertEquals(ActionType.HOME_BUTTON, pick(7, nothing()));
         assertEquals(ActionType.UNLOCK_FINGER_LOCK_SCREEN, pick(8, nothing()));
         assertEquals(ActionType.SWITCH_WIFI, pick(9, item(1)));

@@ -100,6 +100,12 @@ public class LockScreenActivityTest {
         assertFalse(lockScreen.isFinishing());
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         assertTrue(lockScreen.isFinishing());
+
+        // A destroyed lock screen no longer listens.
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        LockScreenActivity gone = Robolectric.buildActivity(LockScreenActivity.class).setup().pause().stop().destroy().get();
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        assertFalse(gone.isFinishing());
     }
 
     private static void swipe(View screen, float fromX, float fromY, float toX, float toY) {

@@ -231,6 +231,10 @@ public class LaunchActionInteractor extends Interactor implements ILaunchActionI
     private LaunchActionResult launchWhatsappConversation() {
         LaunchActionResult result;
         int indexId = actionData.indexOf("id=") + 3;
+        // Without an id part ending in '%' there is no conversation to look up.
+        if (indexId < 3 || actionData.indexOf("%", indexId) < 0) {
+            return LaunchActionResult.WHATSAPP_CONVERSATION_NOT_FOUND;
+        }
         String whatsappId = actionData.substring(indexId);
         whatsappId = whatsappId.substring(0, whatsappId.indexOf("%"));
         whatsappId = whatsappId.concat("@s.whatsapp.net");

@@ -113,6 +113,10 @@ public class LaunchActionInteractorTest {
         store.getEditor().putString("old", "some old value").putString("newer", "{\"actionType\":\"SWITCH_NFC\"}").commit();
         assertEquals(LaunchActionResult.FAIL, launch("old"));
         assertEquals(LaunchActionResult.FAIL, launch("newer"));
+
+        // A WhatsApp shortcut without a contact id names no conversation.
+        ToolsSaveConfigurationParsers.saveWhatsAppConversation("chat", "smsto:600#Intent;action=android.intent.action.VIEW;end", application);
+        assertEquals(LaunchActionResult.WHATSAPP_CONVERSATION_NOT_FOUND, launch("chat"));
     }
 
     private LaunchActionResult launch(String gestureName) {
