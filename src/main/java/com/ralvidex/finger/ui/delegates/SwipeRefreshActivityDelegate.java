@@ -23,6 +23,7 @@ public class SwipeRefreshActivityDelegate implements RefreshableView {
   private Activity activity;
   private boolean doWorkArroundForTranslucentActionBar;
   private boolean isRefreshable;
+  private boolean refreshEnabledBeforeRefreshing;
 
   /**
    * Call this before includeSwipeLayout or any setContentView, since those need activity and
@@ -117,16 +118,16 @@ public class SwipeRefreshActivityDelegate implements RefreshableView {
   @Override
   public void startRefreshing() {
     // Refresh is disabled while progress shows, so a swipe cannot start a second refresh.
+    refreshEnabledBeforeRefreshing = isRefreshEnabled();
     showSwipeProgress();
     setRefreshEnabled(false);
   }
 
   @Override
   public void stopRefreshing() {
-    // Refresh is re-enabled only if it is still enabled. After startRefreshing it stays off until
-    // setRefreshEnabled(true) is called.
+    // Refresh is re-enabled only if it was enabled when startRefreshing turned it off.
     hideSwipeProgress();
-    if (isRefreshEnabled()) {
+    if (refreshEnabledBeforeRefreshing) {
       setRefreshEnabled(true);
     }
   }

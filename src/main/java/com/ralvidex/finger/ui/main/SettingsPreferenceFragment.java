@@ -225,6 +225,7 @@ public class SettingsPreferenceFragment extends BasePreferenceFragment {
         Intent shortcutIntent = new Intent(getActivity(), OverlayActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shortcutIntent.setAction(Intent.ACTION_MAIN);
+        shortcutIntent.putExtra("fingerDrawerNotification", true);
 
         Intent addIntent = new Intent();
         addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);

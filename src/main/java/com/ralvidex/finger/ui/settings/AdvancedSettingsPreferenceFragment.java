@@ -179,9 +179,9 @@ public class AdvancedSettingsPreferenceFragment extends BasePreferenceFragment {
       if (resultCode == Activity.RESULT_CANCELED) {
         deviceAdminPreference.setChecked(false);
       } else {
-      AnalyticsTracker.trackEvent(getActivity(), "Settings",
-          "Advanced settings",
-          "Device administrator on");
+        AnalyticsTracker.trackEvent(getActivity(), "Settings",
+            "Advanced settings",
+            "Device administrator on");
       }
     }
   }

@@ -100,7 +100,7 @@ public class NavigationDrawerFragment extends BaseDrawerFragment {
                             if (callback != null) {
                                 callback.onNavigationDrawerClosed();
                             }
-                            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                            if (!drawerLayout.isDrawerOpen(Gravity.START)) {
                                 if (activity instanceof SwipeRefreshActivity) {
                                     ((SwipeRefreshActivity) activity).setRefreshEnabled(true);
                                 }

@@ -24,6 +24,7 @@ public abstract class SwipeRefreshActivity extends BaseActivity implements
     @Inject SystemBarTintManager systemBarTintManager;
     private SwipeRefreshLayout swipeRefreshLayout;
     private ViewGroup contentContainer;
+    private boolean refreshEnabledBeforeRefreshing;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,6 +81,7 @@ public abstract class SwipeRefreshActivity extends BaseActivity implements
 
     @Override
     public final void startRefreshing() {
+        refreshEnabledBeforeRefreshing = swipeRefreshLayout.isEnabled();
         swipeRefreshLayout.setRefreshing(true);
         // The gesture stays disabled while the indicator spins, so a second pull cannot start
         // another refresh.
@@ -89,7 +91,8 @@ public abstract class SwipeRefreshActivity extends BaseActivity implements
     @Override
     public final void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
-        boolean refreshEnabled = swipeRefreshLayout != null && swipeRefreshLayout.isEnabled();
+        // The gesture comes back only if it was enabled before startRefreshing turned it off.
+        boolean refreshEnabled = swipeRefreshLayout != null && refreshEnabledBeforeRefreshing;
         if (refreshEnabled) {
             setRefreshEnabled(true);
         }

@@ -104,7 +104,9 @@ public class CustomCheckBoxPreference extends CheckBoxPreference {
             Resources resources = getContext().getResources();
             titleView.setTextColor(resources.getColor(R.color.gesture__list_color));
             summaryView.setTextColor(resources.getColor(R.color.gesture__list_color));
-            icon.getDrawable().setColorFilter(null);
+            if (icon != null && icon.getDrawable() != null) {
+                icon.getDrawable().setColorFilter(null);
+            }
         }
 
         return isEnabled;

@@ -102,7 +102,9 @@ public class CustomListPreference extends MaterialListPreference {
       Resources resources = getContext().getResources();
       titleView.setTextColor(resources.getColor(R.color.grey));
       summaryView.setTextColor(resources.getColor(R.color.grey));
-      iconView.getDrawable().setColorFilter(null);
+      if (iconView != null && iconView.getDrawable() != null) {
+        iconView.getDrawable().setColorFilter(null);
+      }
     }
 
     return enabled;

@@ -99,7 +99,9 @@ public class CustomPreference extends Preference {
       Resources resources = getContext().getResources();
       titleView.setTextColor(resources.getColor(R.color.grey));
       summaryView.setTextColor(resources.getColor(R.color.grey));
-      iconView.getDrawable().setColorFilter(null);
+      if (iconView != null && iconView.getDrawable() != null) {
+        iconView.getDrawable().setColorFilter(null);
+      }
     }
 
     return enabled;

@@ -110,7 +110,9 @@ public class CustomSwitchPreference extends SwitchCompatPreference {
       Resources resources = getContext().getResources();
       titleView.setTextColor(resources.getColor(R.color.grey));
       summaryView.setTextColor(resources.getColor(R.color.grey));
-      iconView.getDrawable().setColorFilter(null);
+      if (iconView != null && iconView.getDrawable() != null) {
+        iconView.getDrawable().setColorFilter(null);
+      }
     }
 
     return enabled;
