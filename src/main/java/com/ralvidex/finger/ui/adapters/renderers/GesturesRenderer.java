@@ -121,8 +121,8 @@ public class GesturesRenderer extends Renderer<GestureData> {
       else if (
           actionString.startsWith("#Intent") ||
               actionString.contains("com.android.contacts.action.QUICK_CONTACT")) {
-        // On a URISyntaxException only the stack trace is printed, and the action text is not set
-        // in this render.
+        // On a URISyntaxException the stack trace is printed and the row shows that the app was
+        // not found, as setStringForOpenApp does for the same string.
         try {
           Intent intentFromStringAction = Intent.parseUri(actionString, 0);
           String shortcutName = null;
@@ -145,6 +145,7 @@ public class GesturesRenderer extends Renderer<GestureData> {
           }
         } catch (URISyntaxException e1) {
           e1.printStackTrace();
+          setString(gestureNameString, context.getString(R.string.error_app_not_found));
         }
       }
       // Call to a contact
@@ -305,8 +306,8 @@ public class GesturesRenderer extends Renderer<GestureData> {
   }
 
   /**
-   * With 11 or more pieces, index 10 is taken as the name. Only "%20" is turned into a space, and
-   * other escapes stay as they are.
+   * With 11 or more pieces, index 10 is taken as the name; with fewer, only "WhatsApp" is shown.
+   * Only "%20" is turned into a space, and other escapes stay as they are.
    */
   public void setStringForWhatsAppConversation(GestureData gesture, String[] between) {
     String name = null;
@@ -317,12 +318,13 @@ public class GesturesRenderer extends Renderer<GestureData> {
       name = name.replaceAll("%20", " ");
     }
     String whatsApp = "WhatsApp";
-    setOpenString(gesture, name + " " + whatsApp);
+    setOpenString(gesture, name != null ? name + " " + whatsApp : whatsApp);
   }
 
   /**
    * The URI's last path segment is looked up as a Phone._ID. Any Throwable is only printed, the
-   * cursor is always closed in finally, and the text is set only when a display name was found.
+   * cursor is always closed in finally, and when no display name was found the stored string is
+   * shown as it is.
    */
   public void setStringForCallSomeone(GestureData gesture, String actionString) {
     Cursor cursor = null;
@@ -359,6 +361,8 @@ public class GesturesRenderer extends Renderer<GestureData> {
     if (phoneName != null) {
       setString(gesture.getName(),
           context.getString(R.string.call_someone_action_string, phoneName));
+    } else {
+      setString(gesture.getName(), actionString);
     }
   }
 

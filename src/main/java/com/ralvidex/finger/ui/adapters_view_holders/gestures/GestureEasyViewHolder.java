@@ -55,12 +55,12 @@ public class GestureEasyViewHolder extends EasyViewHolder {
     if (gestureAction.equalsIgnoreCase(defaultValue)) {
       bindLabel(gestureAction);
     } else {
-      // Any non-default value is taken to be serialized ConfigurationData.
+      // Any non-default value is taken to be serialized ConfigurationData. The default text is
+      // shown unless it parses to an action, so a recycled row never keeps an earlier label.
+      bindLabel(defaultValue);
       try {
         ConfigurationData configurationData =
             SerializableUtils.fromJson(gestureAction, ConfigurationData.class);
-        // On a null result or a parse failure, the label keeps whatever text it had from an
-        // earlier bind.
         if (configurationData != null) {
           bindLabel(configurationData.getAction());
         }
