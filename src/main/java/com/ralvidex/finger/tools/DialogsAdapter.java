@@ -19,15 +19,15 @@ import com.ralvidex.finger.utils.ViewCompatUtil;
  * Restyles the platform's select_dialog_item rows with the app's text size, typeface, colour and
  * padding, and puts a tinted icon on the left.
  */
-public class DialogsAdapter extends ArrayAdapter<ToolsShowDialog$Item> {
+public class DialogsAdapter extends ArrayAdapter<ToolsShowDialog.Item> {
 
-    private final ToolsShowDialog$Item[] items;
+    private final ToolsShowDialog.Item[] items;
     private final int itemPaddingPx;
     private final int textColor;
     private final int textSizePx;
     private final Typeface typeface;
 
-    public DialogsAdapter(Context c, ToolsShowDialog$Item[] items) {
+    public DialogsAdapter(Context c, ToolsShowDialog.Item[] items) {
         super(c, android.R.layout.select_dialog_item, android.R.id.text1, items);
         this.items = items;
         // Resources are resolved once here, so each getView call reuses the same values.

@@ -1,7 +1,7 @@
 package com.ralvidex.finger.tools;
 
 /**
- * ToolsShowDialog$8 calls it only with non-empty text.
+ * ToolsShowDialog.TextInputDialogCallback calls it only with non-empty text.
  */
 public abstract interface ToolsShowDialog$OnEditTextDialogButtonClicked {
     public abstract void onTextEntered(String text);

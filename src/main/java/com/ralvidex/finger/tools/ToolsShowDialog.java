@@ -2,16 +2,24 @@ package com.ralvidex.finger.tools;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.provider.ContactsContract;
 import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.pollfish.main.PollFish;
+import com.ralvidex.finger.Constants;
+import com.ralvidex.finger.data.ActionType;
 import com.ralvidex.finger.ui.commons.activities.base.BaseShowMessageActivity;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.donations_view.DonationsView;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.donations_view.DonationsView$DonationsViewCallback;
@@ -21,6 +29,7 @@ import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.sync_view.SyncVi
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.tutorials_view.TutorialView;
 import com.ralvidex.finger.ui.main.MainActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
+import com.stericson.RootTools.RootTools;
 
 import java.util.List;
 import java.util.Locale;
@@ -36,18 +45,18 @@ public class ToolsShowDialog extends Tools {
     public static void showInstalledAppsDialog(final Activity activity,
                                                final OnActionSelectedListener listener) {
         final PackageManager packageManager = activity.getPackageManager();
-        // One list backs both the adapter and ToolsShowDialog$1, so a clicked position indexes the
+        // One list backs both the adapter and InstalledAppClickListener, so a clicked position indexes the
         // app that was shown. The list holds every installed application, launchable or not.
         final List<ApplicationInfo> installedApplications =
                 packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
         ApplicationDialogAdapter adapter = new ApplicationDialogAdapter(activity,
                 installedApplications);
         new AlertDialog.Builder(activity)
-                .setAdapter(adapter, new ToolsShowDialog$1(installedApplications, packageManager, listener)).show();
+                .setAdapter(adapter, new InstalledAppClickListener(installedApplications, packageManager, listener)).show();
     }
 
     /**
-     * Offers four phone actions. The item order must match cases 0 to 3 in ToolsShowDialog$2,
+     * Offers four phone actions. The item order must match cases 0 to 3 in PhoneActionClickListener,
      * which map each position to its action.
      */
     public static void showPhoneActionsDialog(final Fragment fragment,
@@ -71,16 +80,16 @@ public class ToolsShowDialog extends Tools {
         if (activity.isFinishing()) {
             return;
         }
-        final ToolsShowDialog$Item[] items = {
-                new ToolsShowDialog$Item(activity.getString(2131230799), 2130837698),
-                new ToolsShowDialog$Item(activity.getString(2131230844), 2130837669),
-                new ToolsShowDialog$Item(activity.getString(2131230846), 2130837702),
-                new ToolsShowDialog$Item(activity.getString(2131230847), 2130837705)
+        final Item[] items = {
+                new Item(activity.getString(2131230799), 2130837698),
+                new Item(activity.getString(2131230844), 2130837669),
+                new Item(activity.getString(2131230846), 2130837702),
+                new Item(activity.getString(2131230847), 2130837705)
         };
 
         final DialogsAdapter adapter = new DialogsAdapter(activity, items);
         new AlertDialog.Builder(activity)
-                .setAdapter(adapter, new ToolsShowDialog$2(fragment, listener)).show();
+                .setAdapter(adapter, new PhoneActionClickListener(fragment, listener)).show();
 
     }
 
@@ -88,11 +97,11 @@ public class ToolsShowDialog extends Tools {
         if (activity == null) {
             return;
         }
-        buildTextInputDialog(activity, new ToolsShowDialog$3(listener, activity), 2131230980, 2131230832, 2131230973);
+        buildTextInputDialog(activity, new PhoneNumberEnteredListener(listener, activity), 2131230980, 2131230832, 2131230973);
     }
 
     /**
-     * Seven entries, positions 0 to 6, in the order ToolsShowDialog$4 maps them. All are offered
+     * Seven entries, positions 0 to 6, in the order RebootActionClickListener maps them. All are offered
      * here; the root check happens only after a pick.
      */
     public static void showRebootDialog(final Activity activity, final OnActionSelectedListener listener) {
@@ -100,20 +109,20 @@ public class ToolsShowDialog extends Tools {
             return;
         }
 
-        final ToolsShowDialog$Item[] items = {
-                new ToolsShowDialog$Item(activity.getString(2131230775), 2130837719),
-                new ToolsShowDialog$Item(activity.getString(2131230777), 2130837719),
-                new ToolsShowDialog$Item(activity.getString(2131230776), 2130837719),
-                new ToolsShowDialog$Item(activity.getString(2131230781), 2130837717),
-                new ToolsShowDialog$Item(activity.getString(2131230782), 2130837694),
-                new ToolsShowDialog$Item(activity.getString(2131230784), 2130837716),
-                new ToolsShowDialog$Item("Android above 4.2 - " + activity.getString(2131230774), 2130837693)
+        final Item[] items = {
+                new Item(activity.getString(2131230775), 2130837719),
+                new Item(activity.getString(2131230777), 2130837719),
+                new Item(activity.getString(2131230776), 2130837719),
+                new Item(activity.getString(2131230781), 2130837717),
+                new Item(activity.getString(2131230782), 2130837694),
+                new Item(activity.getString(2131230784), 2130837716),
+                new Item("Android above 4.2 - " + activity.getString(2131230774), 2130837693)
 
         };
 
         final DialogsAdapter adapter = new DialogsAdapter(activity, items);
         new AlertDialog.Builder(activity)
-                .setAdapter(adapter, new ToolsShowDialog$4(activity, listener)).show();
+                .setAdapter(adapter, new RebootActionClickListener(activity, listener)).show();
     }
 
     /**
@@ -141,54 +150,54 @@ public class ToolsShowDialog extends Tools {
 
     /**
      * 31 entries, positions 0 to 30. Each label is built from the same action string that
-     * ToolsShowDialog$5 sends for that position. Adding, removing or reordering an entry means
+     * SettingsScreenClickListener sends for that position. Adding, removing or reordering an entry means
      * changing both lists the same way.
      */
     public static void showSettingsScreensDialog(final Activity activity, final OnActionSelectedListener listener) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        final ToolsShowDialog$Item[] items = {
-                new ToolsShowDialog$Item(formatActionName("android.settings.ACCESSIBILITY_SETTINGS"), 2130837714),
-                new ToolsShowDialog$Item(formatActionName("android.settings.ADD_ACCOUNT_SETTINGS"), 2130837692),
-                new ToolsShowDialog$Item(formatActionName("android.settings.AIRPLANE_MODE_SETTINGS"), 2130837693),
-                new ToolsShowDialog$Item(formatActionName("android.settings.APN_SETTINGS"), 2130837697),
-                new ToolsShowDialog$Item(formatActionName("android.settings.APPLICATION_DEVELOPMENT_SETTINGS"), 2130837704),
-                new ToolsShowDialog$Item(formatActionName("android.settings.APPLICATION_SETTINGS"), 2130837710),
-                new ToolsShowDialog$Item(formatActionName("android.settings.BLUETOOTH_SETTINGS"), 2130837696),
-                new ToolsShowDialog$Item(formatActionName("android.settings.DATA_ROAMING_SETTINGS"), 2130837690),
-                new ToolsShowDialog$Item(formatActionName("android.settings.DATE_SETTINGS"), 2130837703),
-                new ToolsShowDialog$Item(formatActionName("android.settings.DEVICE_INFO_SETTINGS"), 2130837718),
-                new ToolsShowDialog$Item(formatActionName("android.settings.DISPLAY_SETTINGS"), 2130837718),
-                new ToolsShowDialog$Item(formatActionName("android.settings.INPUT_METHOD_SETTINGS"), 2130837711),
-                new ToolsShowDialog$Item(formatActionName("android.settings.INTERNAL_STORAGE_SETTINGS"), 2130837712),
-                new ToolsShowDialog$Item(formatActionName("android.settings.LOCALE_SETTINGS"), 2130837706),
-                new ToolsShowDialog$Item(formatActionName("android.settings.LOCATION_SOURCE_SETTINGS"), 2130837708),
-                new ToolsShowDialog$Item(formatActionName("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS"), 2130837710),
-                new ToolsShowDialog$Item(formatActionName("android.settings.MANAGE_APPLICATIONS_SETTINGS"), 2130837710),
-                new ToolsShowDialog$Item(formatActionName("android.settings.MEMORY_CARD_SETTINGS"), 2130837715),
-                new ToolsShowDialog$Item(formatActionName("android.settings.NETWORK_OPERATOR_SETTINGS"), 2130837690),
-                new ToolsShowDialog$Item(formatActionName("android.intent.action.POWER_USAGE_SUMMARY"), 2130837695),
-                new ToolsShowDialog$Item(formatActionName("android.settings.PRIVACY_SETTINGS"), 2130837721),
-                new ToolsShowDialog$Item(formatActionName("android.settings.QUICK_LAUNCH_SETTINGS"), 2130837710),
-                new ToolsShowDialog$Item(formatActionName("android.search.action.SEARCH_SETTINGS"), 2130837714),
-                new ToolsShowDialog$Item(formatActionName("android.settings.SECURITY_SETTINGS"), 2130837713),
-                new ToolsShowDialog$Item(formatActionName("android.settings.SETTINGS"), 2130837725),
-                new ToolsShowDialog$Item(formatActionName("android.settings.SOUND_SETTINGS"), 2130837722),
-                new ToolsShowDialog$Item(formatActionName("android.settings.SYNC_SETTINGS"), 2130837724),
-                new ToolsShowDialog$Item(formatActionName("android.settings.USER_DICTIONARY_SETTINGS"), 2130837706),
-                new ToolsShowDialog$Item(formatActionName("android.settings.WIFI_IP_SETTINGS"), 2130837728),
-                new ToolsShowDialog$Item(formatActionName("android.settings.WIFI_SETTINGS"), 2130837728),
-                new ToolsShowDialog$Item(formatActionName("android.settings.WIRELESS_SETTINGS"), 2130837728)
+        final Item[] items = {
+                new Item(formatActionName("android.settings.ACCESSIBILITY_SETTINGS"), 2130837714),
+                new Item(formatActionName("android.settings.ADD_ACCOUNT_SETTINGS"), 2130837692),
+                new Item(formatActionName("android.settings.AIRPLANE_MODE_SETTINGS"), 2130837693),
+                new Item(formatActionName("android.settings.APN_SETTINGS"), 2130837697),
+                new Item(formatActionName("android.settings.APPLICATION_DEVELOPMENT_SETTINGS"), 2130837704),
+                new Item(formatActionName("android.settings.APPLICATION_SETTINGS"), 2130837710),
+                new Item(formatActionName("android.settings.BLUETOOTH_SETTINGS"), 2130837696),
+                new Item(formatActionName("android.settings.DATA_ROAMING_SETTINGS"), 2130837690),
+                new Item(formatActionName("android.settings.DATE_SETTINGS"), 2130837703),
+                new Item(formatActionName("android.settings.DEVICE_INFO_SETTINGS"), 2130837718),
+                new Item(formatActionName("android.settings.DISPLAY_SETTINGS"), 2130837718),
+                new Item(formatActionName("android.settings.INPUT_METHOD_SETTINGS"), 2130837711),
+                new Item(formatActionName("android.settings.INTERNAL_STORAGE_SETTINGS"), 2130837712),
+                new Item(formatActionName("android.settings.LOCALE_SETTINGS"), 2130837706),
+                new Item(formatActionName("android.settings.LOCATION_SOURCE_SETTINGS"), 2130837708),
+                new Item(formatActionName("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS"), 2130837710),
+                new Item(formatActionName("android.settings.MANAGE_APPLICATIONS_SETTINGS"), 2130837710),
+                new Item(formatActionName("android.settings.MEMORY_CARD_SETTINGS"), 2130837715),
+                new Item(formatActionName("android.settings.NETWORK_OPERATOR_SETTINGS"), 2130837690),
+                new Item(formatActionName("android.intent.action.POWER_USAGE_SUMMARY"), 2130837695),
+                new Item(formatActionName("android.settings.PRIVACY_SETTINGS"), 2130837721),
+                new Item(formatActionName("android.settings.QUICK_LAUNCH_SETTINGS"), 2130837710),
+                new Item(formatActionName("android.search.action.SEARCH_SETTINGS"), 2130837714),
+                new Item(formatActionName("android.settings.SECURITY_SETTINGS"), 2130837713),
+                new Item(formatActionName("android.settings.SETTINGS"), 2130837725),
+                new Item(formatActionName("android.settings.SOUND_SETTINGS"), 2130837722),
+                new Item(formatActionName("android.settings.SYNC_SETTINGS"), 2130837724),
+                new Item(formatActionName("android.settings.USER_DICTIONARY_SETTINGS"), 2130837706),
+                new Item(formatActionName("android.settings.WIFI_IP_SETTINGS"), 2130837728),
+                new Item(formatActionName("android.settings.WIFI_SETTINGS"), 2130837728),
+                new Item(formatActionName("android.settings.WIRELESS_SETTINGS"), 2130837728)
         };
 
         final DialogsAdapter adapter = new DialogsAdapter(activity, items);
         new AlertDialog.Builder(activity)
-                .setAdapter(adapter, new ToolsShowDialog$5(listener)).show();
+                .setAdapter(adapter, new SettingsScreenClickListener(listener)).show();
     }
 
     /**
-     * Seven switches in the order ToolsShowDialog$6 expects (0 to 6). Entry 5 is listed on every
+     * Seven switches in the order ConnectivitySwitchClickListener expects (0 to 6). Entry 5 is listed on every
      * version but refused on click on newer ones.
      */
     public static void showConnectivitySwitchesDialog(final Activity activity, final OnActionSelectedListener listener) {
@@ -196,20 +205,20 @@ public class ToolsShowDialog extends Tools {
             return;
         }
 
-        ToolsShowDialog$Item[] items = {
-                new ToolsShowDialog$Item(activity.getString(2131230954), 2130837708),
-                new ToolsShowDialog$Item(activity.getString(2131230957), 2130837728),
-                new ToolsShowDialog$Item(activity.getString(2131230952), 2130837690),
-                new ToolsShowDialog$Item(activity.getString(2131230956), 2130837722),
-                new ToolsShowDialog$Item(activity.getString(2131230953), 2130837696),
-                new ToolsShowDialog$Item(activity.getString(2131230955), 2130837693),
-                new ToolsShowDialog$Item(activity.getString(2131231020), 2130837736)
+        Item[] items = {
+                new Item(activity.getString(2131230954), 2130837708),
+                new Item(activity.getString(2131230957), 2130837728),
+                new Item(activity.getString(2131230952), 2130837690),
+                new Item(activity.getString(2131230956), 2130837722),
+                new Item(activity.getString(2131230953), 2130837696),
+                new Item(activity.getString(2131230955), 2130837693),
+                new Item(activity.getString(2131231020), 2130837736)
 
         };
 
         DialogsAdapter adapter = new DialogsAdapter(activity, items);
         new AlertDialog.Builder(activity)
-                .setAdapter(adapter, new ToolsShowDialog$6(listener, activity)).show();
+                .setAdapter(adapter, new ConnectivitySwitchClickListener(listener, activity)).show();
     }
 
     /**
@@ -220,7 +229,7 @@ public class ToolsShowDialog extends Tools {
         if (activity == null) {
             return;
         }
-        showConfirmResourceDialog(activity, 0, message_id, new ToolsShowDialog$7(activity));
+        showConfirmResourceDialog(activity, 0, message_id, new DeprecationDialogCallback(activity));
     }
 
     // - - - - - - - - - - Input dialogs - - - - - - - - - -
@@ -231,7 +240,7 @@ public class ToolsShowDialog extends Tools {
                                              @StringRes final int errorId,
                                              @StringRes int hintText) {
         // Shared by the phone-number and free-text dialogs. errorId is shown on the field when
-        // ToolsShowDialog$8 finds the input empty.
+        // TextInputDialogCallback finds the input empty.
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -256,7 +265,7 @@ public class ToolsShowDialog extends Tools {
                 .negativeText(android.R.string.cancel)
                 .customView(view, false)
                 .autoDismiss(false)
-                .callback(new ToolsShowDialog$8(editText, activity, errorId, clicked))
+                .callback(new TextInputDialogCallback(editText, activity, errorId, clicked))
                 .build()
                 .show();
     }
@@ -397,7 +406,7 @@ public class ToolsShowDialog extends Tools {
         // Cancelable and without a cancel button, unlike showConfirmResourceDialog.
         showConfirmDialog(true, false, activity, activity.getString(2131230975),
                 activity.getString(2131231010),
-                new ToolsShowDialog$9());
+                new PollDialogCallback());
     }
 
     // - - - - - - - - - - Facebook dialog - - - - - - - - - -
@@ -425,5 +434,408 @@ public class ToolsShowDialog extends Tools {
         MaterialDialog dialog = builder.build();
 
         dialog.show();
+    }
+
+    static final class InstalledAppClickListener
+            implements DialogInterface.OnClickListener {
+        final OnActionSelectedListener listener;
+        final List installedApplications;
+        final PackageManager packageManager;
+
+        InstalledAppClickListener(List installedApplications, PackageManager packageManager, OnActionSelectedListener listener) {
+            this.installedApplications = installedApplications;
+            this.packageManager = packageManager;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialogInterface, int which) {
+            // Dismissed before the lookup, so the dialog closes even when the app has no launch
+            // intent.
+            dialogInterface.dismiss();
+            ApplicationInfo applicationInfo = (ApplicationInfo) this.installedApplications.get(which);
+            Intent launchIntent = this.packageManager.getLaunchIntentForPackage(applicationInfo.packageName);
+            // Apps without a launch intent are skipped. Otherwise the intent is passed on as the
+            // string from toUri(0).
+            if (launchIntent != null) {
+                String uri = launchIntent.toUri(0);
+                this.listener.onUrlSelected(uri);
+            }
+        }
+    }
+
+    static final class PhoneActionClickListener
+            implements DialogInterface.OnClickListener {
+        final Fragment fragment;
+        final OnActionSelectedListener listener;
+
+        PhoneActionClickListener(Fragment fragment, OnActionSelectedListener listener) {
+            this.fragment = fragment;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialogInterface, int which) {
+            dialogInterface.dismiss();
+            // Positions follow the item order in showPhoneActionsDialog. Any other position does
+            // nothing.
+            switch (which) {
+                default:
+                    return;
+                case 0:
+                    Intent pickIntent = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                    try {
+                        // Started from the fragment, so the result for request code 100 is delivered
+                        // to that fragment. With no contacts picker the error is only logged.
+                        this.fragment.startActivityForResult(pickIntent, 100);
+                        return;
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                case 1:
+                    this.listener.onActionTypeSelected(ActionType.CALLS_LOG);
+                    return;
+                case 2:
+                    this.listener.onActionTypeSelected(ActionType.CONTACTS_LIST);
+                    return;
+                case 3:
+                    this.listener.onActionTypeSelected(ActionType.DIALER);
+            }
+        }
+    }
+
+    static final class PhoneNumberEnteredListener
+            implements ToolsShowDialog$OnEditTextDialogButtonClicked {
+        final Activity activity;
+        final OnActionSelectedListener listener;
+
+        PhoneNumberEnteredListener(OnActionSelectedListener listener, Activity activity) {
+            this.listener = listener;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onTextEntered(String text) {
+            // find() accepts text that contains a match anywhere. The whole text is passed on, not
+            // only the matched part. Other text only shows a message, and only on a
+            // BaseShowMessageActivity host.
+            if (Constants.PHONE_NUMBER_PATTERN.matcher(text).find()) {
+                this.listener.onShortcutSelected(text);
+                return;
+            }
+            if ((this.activity instanceof BaseShowMessageActivity)) {
+                ((BaseShowMessageActivity) this.activity).showMessage(2131230866);
+            }
+        }
+    }
+
+    static final class RebootActionClickListener
+            implements DialogInterface.OnClickListener {
+        final Activity activity;
+        final OnActionSelectedListener listener;
+
+        RebootActionClickListener(Activity activity, OnActionSelectedListener listener) {
+            this.activity = activity;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialogInterface, int which) {
+            dialogInterface.dismiss();
+            // When RootTools.isAccessGiven() returns false, no position selects an action. The message appears
+            // only on a BaseShowMessageActivity host.
+            if (!RootTools.isAccessGiven()) {
+                if ((this.activity instanceof BaseShowMessageActivity)) {
+                    ((BaseShowMessageActivity) this.activity).showMessage(2131230949);
+                }
+                return;
+            }
+            // Positions follow the item order in showRebootDialog.
+            switch (which) {
+                default:
+                    return;
+                case 0:
+                    this.listener.onActionTypeSelected(ActionType.REBOOT);
+                    return;
+                case 1:
+                    this.listener.onActionTypeSelected(ActionType.REBOOT_RECOVERY);
+                    return;
+                case 2:
+                    this.listener.onActionTypeSelected(ActionType.HOT_REBOOT);
+                    return;
+                case 3:
+                    this.listener.onActionTypeSelected(ActionType.SHUTDOWN);
+                    return;
+                case 4:
+                    this.listener.onActionTypeSelected(ActionType.SIMULATE_BACK);
+                    return;
+                case 5:
+                    this.listener.onActionTypeSelected(ActionType.SIMULATE_MENU);
+                    return;
+                // Only position 6 reaches the call below. Positions outside 0 to 6 return through
+                // default.
+                case 6:
+            }
+            this.listener.onActionTypeSelected(ActionType.PLANE_ROOT);
+        }
+    }
+
+    static final class SettingsScreenClickListener
+            implements DialogInterface.OnClickListener {
+        final OnActionSelectedListener listener;
+
+        SettingsScreenClickListener(OnActionSelectedListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialogInterface, int which) {
+            dialogInterface.dismiss();
+            // Each position sends the action string its label in showSettingsScreensDialog was built
+            // from. For example, position 29 sends android.settings.WIFI_SETTINGS, shown as "Wifi
+            // settings". Both lists must keep the same order and length, 31 entries. Otherwise the
+            // screen sent differs from the label the user picked, and nothing reports it.
+            switch (which) {
+                // Positions outside 0 to 30 select nothing.
+                default:
+                    return;
+                case 0:
+                    this.listener.onPackageSelected("android.settings.ACCESSIBILITY_SETTINGS");
+                    return;
+                case 1:
+                    this.listener.onPackageSelected("android.settings.ADD_ACCOUNT_SETTINGS");
+                    return;
+                case 2:
+                    this.listener.onPackageSelected("android.settings.AIRPLANE_MODE_SETTINGS");
+                    return;
+                case 3:
+                    this.listener.onPackageSelected("android.settings.APN_SETTINGS");
+                    return;
+                case 4:
+                    this.listener.onPackageSelected("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
+                    return;
+                case 5:
+                    this.listener.onPackageSelected("android.settings.APPLICATION_SETTINGS");
+                    return;
+                case 6:
+                    this.listener.onPackageSelected("android.settings.BLUETOOTH_SETTINGS");
+                    return;
+                case 7:
+                    this.listener.onPackageSelected("android.settings.DATA_ROAMING_SETTINGS");
+                    return;
+                case 8:
+                    this.listener.onPackageSelected("android.settings.DATE_SETTINGS");
+                    return;
+                case 9:
+                    this.listener.onPackageSelected("android.settings.DEVICE_INFO_SETTINGS");
+                    return;
+                case 10:
+                    this.listener.onPackageSelected("android.settings.DISPLAY_SETTINGS");
+                    return;
+                case 11:
+                    this.listener.onPackageSelected("android.settings.INPUT_METHOD_SETTINGS");
+                    return;
+                case 12:
+                    this.listener.onPackageSelected("android.settings.INTERNAL_STORAGE_SETTINGS");
+                    return;
+                case 13:
+                    this.listener.onPackageSelected("android.settings.LOCALE_SETTINGS");
+                    return;
+                case 14:
+                    this.listener.onPackageSelected("android.settings.LOCATION_SOURCE_SETTINGS");
+                    return;
+                case 15:
+                    this.listener.onPackageSelected("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS");
+                    return;
+                case 16:
+                    this.listener.onPackageSelected("android.settings.MANAGE_APPLICATIONS_SETTINGS");
+                    return;
+                case 17:
+                    this.listener.onPackageSelected("android.settings.MEMORY_CARD_SETTINGS");
+                    return;
+                case 18:
+                    this.listener.onPackageSelected("android.settings.NETWORK_OPERATOR_SETTINGS");
+                    return;
+                case 19:
+                    this.listener.onPackageSelected("android.intent.action.POWER_USAGE_SUMMARY");
+                    return;
+                case 20:
+                    this.listener.onPackageSelected("android.settings.PRIVACY_SETTINGS");
+                    return;
+                case 21:
+                    this.listener.onPackageSelected("android.settings.QUICK_LAUNCH_SETTINGS");
+                    return;
+                case 22:
+                    this.listener.onPackageSelected("android.search.action.SEARCH_SETTINGS");
+                    return;
+                case 23:
+                    this.listener.onPackageSelected("android.settings.SECURITY_SETTINGS");
+                    return;
+                case 24:
+                    this.listener.onPackageSelected("android.settings.SETTINGS");
+                    return;
+                case 25:
+                    this.listener.onPackageSelected("android.settings.SOUND_SETTINGS");
+                    return;
+                case 26:
+                    this.listener.onPackageSelected("android.settings.SYNC_SETTINGS");
+                    return;
+                case 27:
+                    this.listener.onPackageSelected("android.settings.USER_DICTIONARY_SETTINGS");
+                    return;
+                case 28:
+                    this.listener.onPackageSelected("android.settings.WIFI_IP_SETTINGS");
+                    return;
+                case 29:
+                    this.listener.onPackageSelected("android.settings.WIFI_SETTINGS");
+                    return;
+                // Only position 30 falls through to the call below.
+                case 30:
+            }
+            this.listener.onPackageSelected("android.settings.WIRELESS_SETTINGS");
+        }
+    }
+
+    static final class ConnectivitySwitchClickListener
+            implements DialogInterface.OnClickListener {
+        final Activity activity;
+        final OnActionSelectedListener listener;
+
+        ConnectivitySwitchClickListener(OnActionSelectedListener listener, Activity activity) {
+            this.listener = listener;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialogInterface, int which) {
+            dialogInterface.dismiss();
+            // Positions follow the item order in showConnectivitySwitchesDialog. Other positions do
+            // nothing.
+            switch (which) {
+                default:
+                    return;
+                case 0:
+                    this.listener.onActionTypeSelected(ActionType.SWITCH_GPS);
+                    return;
+                case 1:
+                    this.listener.onActionTypeSelected(ActionType.SWITCH_WIFI);
+                    return;
+                case 2:
+                    this.listener.onActionTypeSelected(ActionType.SWITCH_3G);
+                    return;
+                case 3:
+                    this.listener.onActionTypeSelected(ActionType.SWITCH_SOUND);
+                    return;
+                case 4:
+                    this.listener.onActionTypeSelected(ActionType.SWITCH_BLUETOOTH);
+                    return;
+                case 5:
+                    // On Jelly Bean MR1 and later, plane mode is refused with a message instead of
+                    // being selected. The message needs a BaseShowMessageActivity host.
+                    if (ToolsSupport.isJellyBeanMr1OrHigher()) {
+                        if ((this.activity instanceof BaseShowMessageActivity)) {
+                            ((BaseShowMessageActivity) this.activity).showMessage("Switching plane mode does not work on Android above 4.1");
+                        }
+                        return;
+                    } else {
+                        this.listener.onActionTypeSelected(ActionType.SWITCH_PLANE);
+                        return;
+                    }
+                // Only position 6 reaches the auto-rotation call below.
+                case 6:
+            }
+            this.listener.onActionTypeSelected(ActionType.SWITCH_AUTO_ROTATION);
+        }
+    }
+
+    static final class DeprecationDialogCallback
+            extends MaterialDialog.ButtonCallback {
+        final Activity activity;
+
+        DeprecationDialogCallback(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onPositive(MaterialDialog dialog) {
+            // Deprecation handling runs only for a MainActivity host. Other activities get no effect.
+            if ((this.activity instanceof MainActivity)) {
+                ToolsDeprecation.handleDeprecation(this.activity);
+            }
+        }
+
+        /**
+         * Has no effect of its own.
+         */
+        @Override
+        public final void onNegative(MaterialDialog dialog) {
+        }
+    }
+
+    static final class TextInputDialogCallback
+            extends MaterialDialog.ButtonCallback {
+        final Activity activity;
+        final ToolsShowDialog$OnEditTextDialogButtonClicked clicked;
+        final int errorId;
+        final MaterialEditText editText;
+
+        TextInputDialogCallback(MaterialEditText editText, Activity activity, int errorId, ToolsShowDialog$OnEditTextDialogButtonClicked clicked) {
+            this.editText = editText;
+            this.activity = activity;
+            this.errorId = errorId;
+            this.clicked = clicked;
+        }
+
+        @Override
+        public final void onPositive(MaterialDialog dialog) {
+            String text = this.editText.getText().toString();
+            // Empty input shows errorId on the field and returns before dismiss(). So the listener
+            // only ever receives non-empty text.
+            if (TextUtils.isEmpty(text)) {
+                this.editText.setError(this.activity.getString(this.errorId));
+                return;
+            }
+            // The listener runs before the dialog is dismissed.
+            this.clicked.onTextEntered(text);
+            dialog.dismiss();
+        }
+
+        @Override
+        public final void onNegative(MaterialDialog dialog) {
+            dialog.dismiss();
+        }
+    }
+
+    static final class PollDialogCallback
+            extends MaterialDialog.ButtonCallback {
+        /**
+         * Only onPositive() is overridden; other callbacks keep their inherited behaviour.
+         */
+        @Override
+        public final void onPositive(MaterialDialog dialog) {
+            PollFish.show();
+        }
+    }
+
+    public static class Item {
+        public final int iconResId;
+        public final String label;
+
+        /**
+         * Unboxes iconResId, so passing null throws NullPointerException.
+         */
+        public Item(String label, Integer iconResId) {
+            this.label = label;
+            this.iconResId = iconResId.intValue();
+        }
+
+        /**
+         * Returns label, so anything rendering toString shows the label.
+         */
+        @Override
+        public String toString() {
+            return this.label;
+        }
     }
 }
