@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.core.utils.SerializableUtils;
 import com.ralvidex.finger.data.ActionType;
 import com.ralvidex.finger.data.ConfigurationData;
@@ -134,7 +135,7 @@ public class ToolsSaveConfigurationParsers extends Tools {
 			}
 		} catch (PackageManager.NameNotFoundException | URISyntaxException e1) {
 			e1.printStackTrace();
-			appLabel = context.getString(2131230792);
+			appLabel = context.getString(R.string.error_app_not_found);
 		}
 		return appLabel;
 	}

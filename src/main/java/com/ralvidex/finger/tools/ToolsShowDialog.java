@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.pollfish.main.PollFish;
 import com.ralvidex.finger.Constants;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.data.ActionType;
 import com.ralvidex.finger.ui.commons.activities.base.BaseShowMessageActivity;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.donations_view.DonationsView;
@@ -69,7 +70,7 @@ public class ToolsShowDialog extends Tools {
         // BaseShowMessageActivity; otherwise the call returns silently.
         if(!ToolsSupport.isTelephonyAvailable(fragmentActivity)){
             if(fragmentActivity instanceof BaseShowMessageActivity)
-                ((BaseShowMessageActivity)fragmentActivity).showMessage(2131230950);
+                ((BaseShowMessageActivity)fragmentActivity).showMessage(R.string.no_telephony_available);
             return;
         }
         if (fragment == null) {
@@ -81,10 +82,10 @@ public class ToolsShowDialog extends Tools {
             return;
         }
         final Item[] items = {
-                new Item(activity.getString(2131230799), 2130837698),
-                new Item(activity.getString(2131230844), 2130837669),
-                new Item(activity.getString(2131230846), 2130837702),
-                new Item(activity.getString(2131230847), 2130837705)
+                new Item(activity.getString(R.string.phone_dialog_pick_contact), R.drawable.ic_dialog_pick_contact),
+                new Item(activity.getString(R.string.phone_dialog_calls_log), R.drawable.ic_dialog_calls_log),
+                new Item(activity.getString(R.string.phone_dialog_contacts), R.drawable.ic_dialog_contacts),
+                new Item(activity.getString(R.string.phone_dialog_dialer), R.drawable.ic_dialog_dialer)
         };
 
         final DialogsAdapter adapter = new DialogsAdapter(activity, items);
@@ -97,7 +98,7 @@ public class ToolsShowDialog extends Tools {
         if (activity == null) {
             return;
         }
-        buildTextInputDialog(activity, new PhoneNumberEnteredListener(listener, activity), 2131230980, 2131230832, 2131230973);
+        buildTextInputDialog(activity, new PhoneNumberEnteredListener(listener, activity), R.string.phone_number_dialog_title, R.string.phone_number_dialog_error, R.string.phone_number_dialog_hint);
     }
 
     /**
@@ -110,13 +111,13 @@ public class ToolsShowDialog extends Tools {
         }
 
         final Item[] items = {
-                new Item(activity.getString(2131230775), 2130837719),
-                new Item(activity.getString(2131230777), 2130837719),
-                new Item(activity.getString(2131230776), 2130837719),
-                new Item(activity.getString(2131230781), 2130837717),
-                new Item(activity.getString(2131230782), 2130837694),
-                new Item(activity.getString(2131230784), 2130837716),
-                new Item("Android above 4.2 - " + activity.getString(2131230774), 2130837693)
+                new Item(activity.getString(R.string.reboot_dialog_reboot), R.drawable.ic_dialog_reboot),
+                new Item(activity.getString(R.string.reboot_dialog_reboot_recovery), R.drawable.ic_dialog_reboot),
+                new Item(activity.getString(R.string.reboot_dialog_hot_reboot), R.drawable.ic_dialog_reboot),
+                new Item(activity.getString(R.string.reboot_dialog_shutdown), R.drawable.ic_dialog_shutdown),
+                new Item(activity.getString(R.string.reboot_dialog_simulate_back), R.drawable.ic_dialog_back),
+                new Item(activity.getString(R.string.reboot_dialog_simulate_menu), R.drawable.ic_dialog_menu),
+                new Item("Android above 4.2 - " + activity.getString(R.string.reboot_dialog_plane_root), R.drawable.ic_dialog_airplane)
 
         };
 
@@ -158,37 +159,37 @@ public class ToolsShowDialog extends Tools {
             return;
         }
         final Item[] items = {
-                new Item(formatActionName("android.settings.ACCESSIBILITY_SETTINGS"), 2130837714),
-                new Item(formatActionName("android.settings.ADD_ACCOUNT_SETTINGS"), 2130837692),
-                new Item(formatActionName("android.settings.AIRPLANE_MODE_SETTINGS"), 2130837693),
-                new Item(formatActionName("android.settings.APN_SETTINGS"), 2130837697),
-                new Item(formatActionName("android.settings.APPLICATION_DEVELOPMENT_SETTINGS"), 2130837704),
-                new Item(formatActionName("android.settings.APPLICATION_SETTINGS"), 2130837710),
-                new Item(formatActionName("android.settings.BLUETOOTH_SETTINGS"), 2130837696),
-                new Item(formatActionName("android.settings.DATA_ROAMING_SETTINGS"), 2130837690),
-                new Item(formatActionName("android.settings.DATE_SETTINGS"), 2130837703),
-                new Item(formatActionName("android.settings.DEVICE_INFO_SETTINGS"), 2130837718),
-                new Item(formatActionName("android.settings.DISPLAY_SETTINGS"), 2130837718),
-                new Item(formatActionName("android.settings.INPUT_METHOD_SETTINGS"), 2130837711),
-                new Item(formatActionName("android.settings.INTERNAL_STORAGE_SETTINGS"), 2130837712),
-                new Item(formatActionName("android.settings.LOCALE_SETTINGS"), 2130837706),
-                new Item(formatActionName("android.settings.LOCATION_SOURCE_SETTINGS"), 2130837708),
-                new Item(formatActionName("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS"), 2130837710),
-                new Item(formatActionName("android.settings.MANAGE_APPLICATIONS_SETTINGS"), 2130837710),
-                new Item(formatActionName("android.settings.MEMORY_CARD_SETTINGS"), 2130837715),
-                new Item(formatActionName("android.settings.NETWORK_OPERATOR_SETTINGS"), 2130837690),
-                new Item(formatActionName("android.intent.action.POWER_USAGE_SUMMARY"), 2130837695),
-                new Item(formatActionName("android.settings.PRIVACY_SETTINGS"), 2130837721),
-                new Item(formatActionName("android.settings.QUICK_LAUNCH_SETTINGS"), 2130837710),
-                new Item(formatActionName("android.search.action.SEARCH_SETTINGS"), 2130837714),
-                new Item(formatActionName("android.settings.SECURITY_SETTINGS"), 2130837713),
-                new Item(formatActionName("android.settings.SETTINGS"), 2130837725),
-                new Item(formatActionName("android.settings.SOUND_SETTINGS"), 2130837722),
-                new Item(formatActionName("android.settings.SYNC_SETTINGS"), 2130837724),
-                new Item(formatActionName("android.settings.USER_DICTIONARY_SETTINGS"), 2130837706),
-                new Item(formatActionName("android.settings.WIFI_IP_SETTINGS"), 2130837728),
-                new Item(formatActionName("android.settings.WIFI_SETTINGS"), 2130837728),
-                new Item(formatActionName("android.settings.WIRELESS_SETTINGS"), 2130837728)
+                new Item(formatActionName("android.settings.ACCESSIBILITY_SETTINGS"), R.drawable.ic_dialog_accessibility),
+                new Item(formatActionName("android.settings.ADD_ACCOUNT_SETTINGS"), R.drawable.ic_dialog_account),
+                new Item(formatActionName("android.settings.AIRPLANE_MODE_SETTINGS"), R.drawable.ic_dialog_airplane),
+                new Item(formatActionName("android.settings.APN_SETTINGS"), R.drawable.ic_dialog_apn),
+                new Item(formatActionName("android.settings.APPLICATION_DEVELOPMENT_SETTINGS"), R.drawable.ic_dialog_development),
+                new Item(formatActionName("android.settings.APPLICATION_SETTINGS"), R.drawable.ic_dialog_applications),
+                new Item(formatActionName("android.settings.BLUETOOTH_SETTINGS"), R.drawable.ic_dialog_bluetooth),
+                new Item(formatActionName("android.settings.DATA_ROAMING_SETTINGS"), R.drawable.ic_dialog_mobile_data),
+                new Item(formatActionName("android.settings.DATE_SETTINGS"), R.drawable.ic_dialog_date),
+                new Item(formatActionName("android.settings.DEVICE_INFO_SETTINGS"), R.drawable.ic_dialog_device),
+                new Item(formatActionName("android.settings.DISPLAY_SETTINGS"), R.drawable.ic_dialog_device),
+                new Item(formatActionName("android.settings.INPUT_METHOD_SETTINGS"), R.drawable.ic_dialog_keyboard),
+                new Item(formatActionName("android.settings.INTERNAL_STORAGE_SETTINGS"), R.drawable.ic_dialog_storage),
+                new Item(formatActionName("android.settings.LOCALE_SETTINGS"), R.drawable.ic_dialog_language),
+                new Item(formatActionName("android.settings.LOCATION_SOURCE_SETTINGS"), R.drawable.ic_dialog_location),
+                new Item(formatActionName("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS"), R.drawable.ic_dialog_applications),
+                new Item(formatActionName("android.settings.MANAGE_APPLICATIONS_SETTINGS"), R.drawable.ic_dialog_applications),
+                new Item(formatActionName("android.settings.MEMORY_CARD_SETTINGS"), R.drawable.ic_dialog_sd_card),
+                new Item(formatActionName("android.settings.NETWORK_OPERATOR_SETTINGS"), R.drawable.ic_dialog_mobile_data),
+                new Item(formatActionName("android.intent.action.POWER_USAGE_SUMMARY"), R.drawable.ic_dialog_battery),
+                new Item(formatActionName("android.settings.PRIVACY_SETTINGS"), R.drawable.ic_dialog_privacy),
+                new Item(formatActionName("android.settings.QUICK_LAUNCH_SETTINGS"), R.drawable.ic_dialog_applications),
+                new Item(formatActionName("android.search.action.SEARCH_SETTINGS"), R.drawable.ic_dialog_accessibility),
+                new Item(formatActionName("android.settings.SECURITY_SETTINGS"), R.drawable.ic_dialog_security),
+                new Item(formatActionName("android.settings.SETTINGS"), R.drawable.ic_dialog_settings),
+                new Item(formatActionName("android.settings.SOUND_SETTINGS"), R.drawable.ic_dialog_sound),
+                new Item(formatActionName("android.settings.SYNC_SETTINGS"), R.drawable.ic_dialog_sync),
+                new Item(formatActionName("android.settings.USER_DICTIONARY_SETTINGS"), R.drawable.ic_dialog_language),
+                new Item(formatActionName("android.settings.WIFI_IP_SETTINGS"), R.drawable.ic_dialog_wifi),
+                new Item(formatActionName("android.settings.WIFI_SETTINGS"), R.drawable.ic_dialog_wifi),
+                new Item(formatActionName("android.settings.WIRELESS_SETTINGS"), R.drawable.ic_dialog_wifi)
         };
 
         final DialogsAdapter adapter = new DialogsAdapter(activity, items);
@@ -206,13 +207,13 @@ public class ToolsShowDialog extends Tools {
         }
 
         Item[] items = {
-                new Item(activity.getString(2131230954), 2130837708),
-                new Item(activity.getString(2131230957), 2130837728),
-                new Item(activity.getString(2131230952), 2130837690),
-                new Item(activity.getString(2131230956), 2130837722),
-                new Item(activity.getString(2131230953), 2130837696),
-                new Item(activity.getString(2131230955), 2130837693),
-                new Item(activity.getString(2131231020), 2130837736)
+                new Item(activity.getString(R.string.switch_dialog_gps), R.drawable.ic_dialog_location),
+                new Item(activity.getString(R.string.switch_dialog_wifi), R.drawable.ic_dialog_wifi),
+                new Item(activity.getString(R.string.switch_dialog_3g), R.drawable.ic_dialog_mobile_data),
+                new Item(activity.getString(R.string.switch_dialog_sound), R.drawable.ic_dialog_sound),
+                new Item(activity.getString(R.string.switch_dialog_bluetooth), R.drawable.ic_dialog_bluetooth),
+                new Item(activity.getString(R.string.switch_dialog_plane), R.drawable.ic_dialog_airplane),
+                new Item(activity.getString(R.string.switch_dialog_auto_rotation), R.drawable.ic_dialog_auto_rotation)
 
         };
 
@@ -244,8 +245,8 @@ public class ToolsShowDialog extends Tools {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        View view = View.inflate(activity, 2130903100, null);
-        final MaterialEditText editText = ButterKnife.findById(view, 2131689668);
+        View view = View.inflate(activity, R.layout.dialog_text_input, null);
+        final MaterialEditText editText = ButterKnife.findById(view, R.id.text_input);
         final String hint = activity.getString(hintText);
         editText.setHint(hint);
         // The hint also serves as the floating label, so both show the same text.
@@ -278,8 +279,8 @@ public class ToolsShowDialog extends Tools {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        String title = activity.getString(2131230768);
-        String[] items_array = activity.getResources().getStringArray(2131558400);
+        String title = activity.getString(R.string.edit_gesture_and_action_title);
+        String[] items_array = activity.getResources().getStringArray(R.array.gesture_options);
         new MaterialDialog.Builder(activity)
                 .title(title)
                 .items(items_array)
@@ -348,7 +349,7 @@ public class ToolsShowDialog extends Tools {
         if (activity == null) {
             return;
         }
-        buildTextInputDialog(activity, callback, 2131230944, 2131230890, 2131230830);
+        buildTextInputDialog(activity, callback, R.string.text_input_dialog_title, R.string.text_input_dialog_error, R.string.text_input_dialog_hint);
     }
 
     // - - - - - - - - - - Donation dialog - - - - - - - - - -
@@ -404,8 +405,8 @@ public class ToolsShowDialog extends Tools {
         }
 
         // Cancelable and without a cancel button, unlike showConfirmResourceDialog.
-        showConfirmDialog(true, false, activity, activity.getString(2131230975),
-                activity.getString(2131231010),
+        showConfirmDialog(true, false, activity, activity.getString(R.string.poll_dialog_title),
+                activity.getString(R.string.poll_dialog_message),
                 new PollDialogCallback());
     }
 
@@ -525,7 +526,7 @@ public class ToolsShowDialog extends Tools {
                 return;
             }
             if ((this.activity instanceof BaseShowMessageActivity)) {
-                ((BaseShowMessageActivity) this.activity).showMessage(2131230866);
+                ((BaseShowMessageActivity) this.activity).showMessage(R.string.phone_number_not_valid);
             }
         }
     }
@@ -547,7 +548,7 @@ public class ToolsShowDialog extends Tools {
             // only on a BaseShowMessageActivity host.
             if (!RootTools.isAccessGiven()) {
                 if ((this.activity instanceof BaseShowMessageActivity)) {
-                    ((BaseShowMessageActivity) this.activity).showMessage(2131230949);
+                    ((BaseShowMessageActivity) this.activity).showMessage(R.string.root_access_needed);
                 }
                 return;
             }
