@@ -10,7 +10,7 @@ import com.ralvidex.finger.FingerApplication;
 import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.commons.activities.base.BaseShowMessageActivity;
 import com.ralvidex.finger.utils.ads_utils.CustomFlurryAdBannerListener;
-import com.ralvidex.finger.utils.ads_utils.CustomFlurryAdIntersttitialListener;
+import com.ralvidex.finger.utils.ads_utils.CustomFlurryAdInterstitialListener;
 import com.ralvidex.finger.utils.ads_utils.CustomSmaatoInterstitialAdListener;
 import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences;
 import com.flurry.android.ads.FlurryAdBanner;
@@ -79,7 +79,7 @@ public class ToolsAds {
         final boolean isANappOpeningNumbGreaterThanFour = FingerApplication.getTimesAppWasOpened() > 5;
         if (FingerApplication.isAdsActive() && isANappOpeningNumbGreaterThanFour) {
             FlurryAdInterstitial flurryAdInterstitial = new FlurryAdInterstitial(activity, "Interstitial ads");
-            flurryAdInterstitial.setListener(new CustomFlurryAdIntersttitialListener(activity));
+            flurryAdInterstitial.setListener(new CustomFlurryAdInterstitialListener(activity));
             flurryAdInterstitial.fetchAd();
         }
     }

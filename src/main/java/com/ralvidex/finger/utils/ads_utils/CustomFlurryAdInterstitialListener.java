@@ -12,11 +12,11 @@ import com.flurry.android.ads.FlurryAdInterstitialListener;
  * Interstitial listener that displays the ad as soon as it is fetched. It logs each event under
  * "Interstitial" / "Flurry".
  */
-public class CustomFlurryAdIntersttitialListener implements FlurryAdInterstitialListener {
+public class CustomFlurryAdInterstitialListener implements FlurryAdInterstitialListener {
 
     private Activity activity;
 
-    public CustomFlurryAdIntersttitialListener(Activity activity) {
+    public CustomFlurryAdInterstitialListener(Activity activity) {
         this.activity = activity;
     }
 
