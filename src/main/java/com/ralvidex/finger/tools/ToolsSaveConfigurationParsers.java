@@ -175,7 +175,7 @@ public class ToolsSaveConfigurationParsers extends Tools {
 	 * the first matching row. Always returns a two-element array whose entries stay null when
 	 * nothing is found.
 	 */
-	public static String[] getContactNameAndNumber (String contactNumbberWithAndroidUrl, Activity activity) {
+	public static String[] getContactNameAndNumber (String contactNumberWithAndroidUrl, Activity activity) {
 		String contactName = null;
 		String contactNumber = null;
 		Intent intent;
@@ -187,7 +187,7 @@ public class ToolsSaveConfigurationParsers extends Tools {
 		try {
 			// Without an activity nothing is queried, and both entries come back null.
 			if (activity != null) {
-				intent = Intent.parseUri(contactNumbberWithAndroidUrl, 0);
+				intent = Intent.parseUri(contactNumberWithAndroidUrl, 0);
 				uriContact = intent.getData();
 
 				if (uriContact != null) {

@@ -16,8 +16,8 @@ public class ViewUtils {
         TypedValue typedValue = new TypedValue();
         TypedArray ta =
                 context.obtainStyledAttributes(typedValue.data, attrs);
-        int indexOfAttrTextSize = 0;
-        Drawable drawable = ta.getDrawable(indexOfAttrTextSize);
+        int indexOfSelectableItemBackground = 0;
+        Drawable drawable = ta.getDrawable(indexOfSelectableItemBackground);
         // The drawable is read before recycle; the array must not be used afterwards.
         ta.recycle();
         frameLayout.setForeground(drawable);
