@@ -133,8 +133,8 @@ public class ToolsAds {
     }
 
     public static void showInterstitialEveryNthOpen(final Activity activity){
-        final boolean isANappOpeningNumbGreaterThanFour = FingerApplication.getTimesAppWasOpened() > 5;
-        if (isANappOpeningNumbGreaterThanFour) {
+        final boolean openedMoreThanFiveTimes = FingerApplication.getTimesAppWasOpened() > 5;
+        if (openedMoreThanFiveTimes) {
             CustomSharedPreferences sp = new CustomSharedPreferences(PreferenceManager.getDefaultSharedPreferences(activity));
             // This counter persists across launches and grows on every call past the opens
             // threshold. With % 7, the 7th, 14th and 21st calls and so on show an ad.

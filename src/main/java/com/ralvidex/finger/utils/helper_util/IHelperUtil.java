@@ -12,5 +12,5 @@ public interface IHelperUtil {
 
     void setImmersiveMode(final View view);
 
-    void setBackgroundDrawable(final View v, final Drawable d);
+    void setBackgroundDrawable(final View view, final Drawable background);
 }
