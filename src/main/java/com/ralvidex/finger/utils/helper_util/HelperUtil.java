@@ -15,13 +15,13 @@ public class HelperUtil implements IHelperUtil{
     public HelperUtil(Context context) {
         // Checks run from the highest level down, so the first match wins. For example, SDK 18
         // fails the first two checks and gets the JB implementation.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             helperImpl = new HelperUtilImplLollipop(context);
-        } else if (Build.VERSION.SDK_INT == 19) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             helperImpl = new HelperUtilImplKK(context);
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             helperImpl = new HelperUtilImplJB(context);
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             helperImpl = new HelperUtilImplICS(context);
         } else {
             helperImpl = new HelperUtilImplBase(context);
