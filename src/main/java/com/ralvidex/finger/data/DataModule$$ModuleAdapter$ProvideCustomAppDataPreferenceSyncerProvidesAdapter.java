@@ -30,7 +30,7 @@ public final class DataModule$$ModuleAdapter$ProvideCustomAppDataPreferenceSynce
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // Resolves the Application binding by key; get() depends on this having run first.
-    applicationBinding = (Binding<Application>) (Binding<?>)linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
+    applicationBinding = (Binding<Application>) linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class DataModule$$ModuleAdapter$ProvideCustomSharedPreferencesEdito
   public void attach(Linker linker) {
     // This key must equal the one registered for CustomSharedPreferences in the module adapter, or
     // linking fails.
-    preferencesBinding = (Binding<CustomSharedPreferences>) (Binding<?>)linker.requestBinding("com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences", DataModule.class, getClass().getClassLoader());
+    preferencesBinding = (Binding<CustomSharedPreferences>) linker.requestBinding("com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences", DataModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class DataModule$$ModuleAdapter$ProvideCustomSharedPreferencesProvi
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // The Application key is requested here and must already be bound when the graph is linked.
-    applicationBinding = (Binding<Application>) (Binding<?>)linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
+    applicationBinding = (Binding<Application>) linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class DataModule$$ModuleAdapter$ProvideDefaultSharedPreferencesProv
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // Requires an Application binding, which this module does not provide itself.
-    applicationBinding = (Binding<Application>) (Binding<?>)linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
+    applicationBinding = (Binding<Application>) linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
   }
 
   @Override

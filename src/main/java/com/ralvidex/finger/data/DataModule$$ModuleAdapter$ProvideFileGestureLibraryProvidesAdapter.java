@@ -30,7 +30,7 @@ public final class DataModule$$ModuleAdapter$ProvideFileGestureLibraryProvidesAd
   public void attach(Linker linker) {
     // Any other unqualified File binding would share this key and change which file the library
     // uses.
-    fileBinding = (Binding<File>) (Binding<?>)linker.requestBinding("java.io.File", DataModule.class, getClass().getClassLoader());
+    fileBinding = (Binding<File>) linker.requestBinding("java.io.File", DataModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class DataModule$$ModuleAdapter$ProvideGoogleAccountCredentialProvi
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // Requires an Application binding from outside this module; linking fails without it.
-    applicationBinding = (Binding<Application>) (Binding<?>)linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
+    applicationBinding = (Binding<Application>) linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
   }
 
   @Override

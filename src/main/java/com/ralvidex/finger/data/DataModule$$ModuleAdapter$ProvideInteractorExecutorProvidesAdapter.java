@@ -32,8 +32,8 @@ public final class DataModule$$ModuleAdapter$ProvideInteractorExecutorProvidesAd
   public void attach(Linker linker) {
     // Both keys must match those registered in the module adapter; the order of these requests
     // does not affect the result.
-    jobManagerBinding = (Binding<JobManager>) (Binding<?>)linker.requestBinding("com.path.android.jobqueue.JobManager", DataModule.class, getClass().getClassLoader());
-    busBinding = (Binding<Bus>) (Binding<?>)linker.requestBinding("com.squareup.otto.Bus", DataModule.class, getClass().getClassLoader());
+    jobManagerBinding = (Binding<JobManager>) linker.requestBinding("com.path.android.jobqueue.JobManager", DataModule.class, getClass().getClassLoader());
+    busBinding = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", DataModule.class, getClass().getClassLoader());
   }
 
   @Override

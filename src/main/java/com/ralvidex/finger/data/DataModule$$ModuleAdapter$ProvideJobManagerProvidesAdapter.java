@@ -30,7 +30,7 @@ public final class DataModule$$ModuleAdapter$ProvideJobManagerProvidesAdapter ex
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // Requires an Application binding supplied from outside this module.
-    applicationBinding = (Binding<Application>) (Binding<?>)linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
+    applicationBinding = (Binding<Application>) linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
   }
 
   @Override

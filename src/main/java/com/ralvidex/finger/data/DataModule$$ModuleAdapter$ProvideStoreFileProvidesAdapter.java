@@ -28,7 +28,7 @@ public final class DataModule$$ModuleAdapter$ProvideStoreFileProvidesAdapter ext
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // Application is requested because provideStoreFile takes it as a parameter.
-    applicationBinding = (Binding<Application>) (Binding<?>)linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
+    applicationBinding = (Binding<Application>) linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
   }
 
   @Override
