@@ -24,13 +24,6 @@ public final class AnalyticsTracker {
                 .build());
     }
 
-    /**
-     * Short name of trackEvent(Context, String, String).
-     */
-    public static void a(Context context, String category, String action) {
-        trackEvent(context, category, action);
-    }
-
     public static void trackEvent(Context context, String category, String action, String label) {
         send(context, new HitBuilders.EventBuilder()
                 .setCategory(category)

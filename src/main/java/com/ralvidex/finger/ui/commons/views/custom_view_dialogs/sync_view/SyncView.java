@@ -77,13 +77,13 @@ public class SyncView extends LinearLayout implements EasyViewHolder.OnItemClick
         switch (type){
             case UP:
                 if(callback != null) {
-                    AnalyticsTracker.a(getContext(), "Sync", "Sync up");
+                    AnalyticsTracker.trackEvent(getContext(), "Sync", "Sync up");
                     callback.onSyncUp();
                 }
                 break;
             case DOWN:
                 if(callback != null) {
-                    AnalyticsTracker.a(getContext(), "Sync", "Sync down");
+                    AnalyticsTracker.trackEvent(getContext(), "Sync", "Sync down");
                     callback.onSyncDown();
                 }
                 break;

@@ -81,19 +81,19 @@ public class TutorialView extends LinearLayout implements EasyViewHolder.OnItemC
         switch (type){
             case VIDEO_TUTORIAL:
                 if(callback != null) {
-                    AnalyticsTracker.a(getContext(), "Tutorial", "Video tutorial");
+                    AnalyticsTracker.trackEvent(getContext(), "Tutorial", "Video tutorial");
                     callback.onVideoTutorialClick();
                 }
                 break;
             case APP_TUTORIAL:
                 if(callback != null){
-                    AnalyticsTracker.a(getContext(), "Tutorial", "App tutorial");
+                    AnalyticsTracker.trackEvent(getContext(), "Tutorial", "App tutorial");
                     callback.onAppTutorialClick();
                 }
                 break;
             case GESTURE_TUTORIAL:
                 if(callback != null){
-                    AnalyticsTracker.a(getContext(), "Tutorial", "Gesture tutorial");
+                    AnalyticsTracker.trackEvent(getContext(), "Tutorial", "Gesture tutorial");
                     callback.onGestureTutorialClick();
                 }
                 break;
