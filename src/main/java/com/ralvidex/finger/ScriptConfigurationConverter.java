@@ -237,7 +237,7 @@ public class ScriptConfigurationConverter {
      * @return the boolean
      */
     private boolean handleWhatsAppShortcut(String currentStringGesture, String rawConfig) {
-        String whatsappAcount = "";
+        String whatsappAccount = "";
         try {
             Intent intent = android.content.Intent.parseUri(rawConfig, 0);
             // A WhatsApp entry starts with "#Intent", has no shortcutName extra, and splits into
@@ -254,7 +254,7 @@ public class ScriptConfigurationConverter {
             if (stringSplit.length >= 11) {
                 String contactNumber = stringSplit[10];
                 if (!contactNumber.equals("")) {
-                    whatsappAcount = contactNumber.replaceAll("%20", " ");
+                    whatsappAccount = contactNumber.replaceAll("%20", " ");
                 }
             }
 
@@ -263,7 +263,7 @@ public class ScriptConfigurationConverter {
             return false;
         }
 
-        String contactName = whatsappAcount + " WhatsApp";
+        String contactName = whatsappAccount + " WhatsApp";
         saveConfiguration(currentStringGesture, new ConfigurationData(rawConfig, currentStringGesture, context.getString(ActionType.WHATSAPP_CONVERSATION.getActionStringRes(), contactName), ActionType.WHATSAPP_CONVERSATION));
 
         return true;
