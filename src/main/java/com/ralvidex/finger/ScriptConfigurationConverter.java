@@ -53,7 +53,7 @@ public class ScriptConfigurationConverter {
         preferences.getEditor().putFloat("versionCodeKey", currentVersion).commit();
         // getVersionCode() returns 0 when the package lookup fails. In that case 0 is stored and
         // migration reruns on every start.
-        boolean needMigrate = lastVersion == 0 ? true : false;
+        boolean needMigrate = lastVersion == 0;
         if (needMigrate) {
             Map<String, ?> sharedPreferencesMap = preferences.getAll();
             Set<String> keySet = sharedPreferencesMap.keySet();
@@ -95,8 +95,7 @@ public class ScriptConfigurationConverter {
                         // its last part, and any other count keeps the whole string.
                         if (rawConfig.startsWith("android")) {
                             isSystemSettings = true;
-                            int splitedPackageName = packageName.split("\\.").length;
-                            if (splitedPackageName == 3) {
+                            if (packageName.split("\\.").length == 3) {
                                 packageName = packageName.split("\\.")[2];
                             }
                             if (packageName.split("\\.").length == 4) {
