@@ -217,9 +217,9 @@ public class LaunchActionInteractor extends Interactor implements ILaunchActionI
             IBinder retbinder = (IBinder) getService.invoke(serviceManagerClass, "statusbar");
             Class statusBarClass = Class.forName(retbinder.getInterfaceDescriptor());
             Object statusBarObject = statusBarClass.getClasses()[0].getMethod("asInterface", IBinder.class).invoke(null, new Object[]{retbinder});
-            Method clearAll = statusBarClass.getMethod("toggleRecentApps");
-            clearAll.setAccessible(true);
-            clearAll.invoke(statusBarObject);
+            Method toggleRecentApps = statusBarClass.getMethod("toggleRecentApps");
+            toggleRecentApps.setAccessible(true);
+            toggleRecentApps.invoke(statusBarObject);
             result = LaunchActionResult.SUCCESS;
         } catch (Exception e) {
             e.printStackTrace();
@@ -318,9 +318,9 @@ public class LaunchActionInteractor extends Interactor implements ILaunchActionI
         // checked first, so an action with no handler gives FAIL without attempting the launch.
         final Intent intent = new Intent(actionData)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        final PackageManager toDoManager = context.getPackageManager();
+        final PackageManager packageManager = context.getPackageManager();
         LaunchActionResult result;
-        if (toDoManager != null && toDoManager.resolveActivity(intent, 0) != null) {
+        if (packageManager != null && packageManager.resolveActivity(intent, 0) != null) {
             try {
                 context.startActivity(intent);
                 result = LaunchActionResult.SUCCESS;
