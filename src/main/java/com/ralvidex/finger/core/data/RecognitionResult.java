@@ -1,7 +1,7 @@
 package com.ralvidex.finger.core.data;
 
 /**
- * No shown code reads these constants; NO_DATA is a separate outcome from FAIL.
+ * NO_DATA (the library gave no prediction) is a separate outcome from FAIL.
  */
 public enum RecognitionResult {
     SUCCESS,
