@@ -53,7 +53,7 @@ public class ScriptConfigurationConverter {
         preferences.getEditor().putFloat("versionCodeKey", currentVersion).commit();
         // getVersionCode() returns 0 when the package lookup fails. In that case 0 is stored and
         // migration reruns on every start.
-        boolean needMigrate = lastVersion == 0 ? true : false;
+        boolean needMigrate = lastVersion == 0;
         if (needMigrate) {
             Map<String, ?> sharedPreferencesMap = preferences.getAll();
             Set<String> keySet = sharedPreferencesMap.keySet();
@@ -95,8 +95,7 @@ public class ScriptConfigurationConverter {
                         // its last part, and any other count keeps the whole string.
                         if (rawConfig.startsWith("android")) {
                             isSystemSettings = true;
-                            int splitedPackageName = packageName.split("\\.").length;
-                            if (splitedPackageName == 3) {
+                            if (packageName.split("\\.").length == 3) {
                                 packageName = packageName.split("\\.")[2];
                             }
                             if (packageName.split("\\.").length == 4) {
@@ -237,7 +236,7 @@ public class ScriptConfigurationConverter {
      * @return the boolean
      */
     private boolean handleWhatsAppShortcut(String currentStringGesture, String rawConfig) {
-        String whatsappAcount = "";
+        String whatsappAccount = "";
         try {
             Intent intent = android.content.Intent.parseUri(rawConfig, 0);
             // A WhatsApp entry starts with "#Intent", has no shortcutName extra, and splits into
@@ -254,7 +253,7 @@ public class ScriptConfigurationConverter {
             if (stringSplit.length >= 11) {
                 String contactNumber = stringSplit[10];
                 if (!contactNumber.equals("")) {
-                    whatsappAcount = contactNumber.replaceAll("%20", " ");
+                    whatsappAccount = contactNumber.replaceAll("%20", " ");
                 }
             }
 
@@ -263,7 +262,7 @@ public class ScriptConfigurationConverter {
             return false;
         }
 
-        String contactName = whatsappAcount + " WhatsApp";
+        String contactName = whatsappAccount + " WhatsApp";
         saveConfiguration(currentStringGesture, new ConfigurationData(rawConfig, currentStringGesture, context.getString(ActionType.WHATSAPP_CONVERSATION.getActionStringRes(), contactName), ActionType.WHATSAPP_CONVERSATION));
 
         return true;
