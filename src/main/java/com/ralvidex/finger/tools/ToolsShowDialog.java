@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralvidex.finger.ui.commons.activities.base.BaseShowMessageActivity;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.donations_view.DonationsView;
-import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.donations_view.DonationsView$DonationsViewCallback;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.finger_drawer_icon_view.FingerDrawerIconView;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.follow_us_facebook.FollowUsOnFacebookView;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.sync_view.SyncView;
@@ -344,7 +343,7 @@ public class ToolsShowDialog extends Tools {
 
     // - - - - - - - - - - Donation dialog - - - - - - - - - -
 
-    public static void showDonationsDialog(final Activity activity, final DonationsView$DonationsViewCallback callback) {
+    public static void showDonationsDialog(final Activity activity, final DonationsView.DonationsViewCallback callback) {
         if (activity == null) {
             return;
         }

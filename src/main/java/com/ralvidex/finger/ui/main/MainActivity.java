@@ -23,7 +23,7 @@ import com.ralvidex.finger.tools.ToolsAds;
 import com.ralvidex.finger.tools.ToolsShowDialog;
 import com.ralvidex.finger.tools.ToolsShowDialog$OnEditTextDialogButtonClicked;
 import com.ralvidex.finger.ui.commons.drawer.DrawerLayoutActivity;
-import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.donations_view.DonationsView$DonationsViewCallback;
+import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.donations_view.DonationsView;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.sync_view.SyncView;
 import com.ralvidex.finger.ui.commons.views.custom_view_dialogs.tutorials_view.TutorialView;
 import com.ralvidex.finger.ui.tutorials.create_your_gestures_tutorial.CreateGestureTutorialActivity;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
  */
 public class MainActivity extends DrawerLayoutActivity implements MainView,
     YourFingerGesturesFragment.YourFingerGesturesFragmentCallback, SyncView.SyncViewCallback,
-    TutorialView.TutorialsViewCallback, DonationsView$DonationsViewCallback,
+    TutorialView.TutorialsViewCallback, DonationsView.DonationsViewCallback,
     AppdataPreferencesSyncer.OnUserRecoverableAuthExceptionExceptionListener {
 
   // Request codes of the account chooser and of the Drive consent screen.

@@ -30,7 +30,7 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
     RecyclerView recyclerView;
 
     private EasyRecyclerViewManager recyclerViewManager;
-    private DonationsView$DonationsViewCallback callback;
+    private DonationsViewCallback callback;
 
     public DonationsView(Context context) {
         super(context);
@@ -97,7 +97,7 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
     /**
      * Until a callback is set, taps do nothing, and no analytics event is sent either.
      */
-    public void setCallback(DonationsView$DonationsViewCallback callback) {
+    public void setCallback(DonationsViewCallback callback) {
         this.callback = callback;
     }
 
@@ -132,5 +132,14 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
                 }
                 break;
         }
+    }
+
+    /**
+     * Receives the billing SKU of the chosen row. Subscriptions and one-time products arrive through
+     * separate methods.
+     */
+    public interface DonationsViewCallback {
+        void onSubscriptionSelected(String subscriptionSku);
+        void onOneTimeProductSelected(String productSku);
     }
 }
