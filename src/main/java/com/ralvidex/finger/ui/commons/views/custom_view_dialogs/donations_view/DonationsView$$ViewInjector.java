@@ -4,6 +4,9 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class DonationsView$$ViewInjector<T extends DonationsView> implements ButterKnife.Injector<T> {
   /**
@@ -18,7 +21,7 @@ public class DonationsView$$ViewInjector<T extends DonationsView> implements But
     target.recyclerView = finder.castView(view, 2131689677, "field 'recyclerView'");
     view = finder.findRequiredView(source, 2131689678, "method 'crowfundingDescriptionClicked'");
     // The listener holds the target view so it can build the dialog from its context.
-    view.setOnClickListener(new DonationsView$$ViewInjector$1(this, target));
+    view.setOnClickListener(new CrowdfundingDescriptionClickListener(this, target));
   }
 
   /**
@@ -27,5 +30,29 @@ public class DonationsView$$ViewInjector<T extends DonationsView> implements But
   @Override public void reset(T target) {
     target.toolbar = null;
     target.recyclerView = null;
+  }
+
+  /**
+   * Click handler for the crowdfunding description view. The debouncing base ignores rapid repeat
+   * taps, so one burst opens one dialog.
+   */
+  static class CrowdfundingDescriptionClickListener extends DebouncingOnClickListener {
+    final DonationsView$$ViewInjector injector;
+    final DonationsView view;
+
+    CrowdfundingDescriptionClickListener(DonationsView$$ViewInjector injector, DonationsView view) {
+      this.injector = injector;
+      this.view = view;
+    }
+
+    // Shows the crowdfunding explanation in a dialog
+    @Override public final void doClick(View v) {
+      // Built from the view's own context, so the dialog opens over the screen that hosts
+      // DonationsView.
+      new MaterialDialog.Builder(view.getContext())
+          .content(view.getContext().getString(2131230999))
+          .build()
+          .show();
+    }
   }
 }
