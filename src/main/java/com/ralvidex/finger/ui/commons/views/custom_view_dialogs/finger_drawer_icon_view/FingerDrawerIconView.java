@@ -53,7 +53,7 @@ public class FingerDrawerIconView extends LinearLayout implements EasyViewHolder
 
         // Three columns, so the seven icons fill two rows of three and one cell on a third row.
         recyclerViewManager = new EasyRecyclerViewManager.Builder(recyclerView,
-                new EasyRecyclerAdapter(getContext(), FingerDrawerIconData.class, FingerDrawerIConViewHolder.class))
+                new EasyRecyclerAdapter(getContext(), FingerDrawerIconData.class, FingerDrawerIconViewHolder.class))
                 .a(new GridLayoutManager(getContext(), 3))
                 .a(this)
                 .g()

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
-public class FingerDrawerIConViewHolder$$ViewInjector<T extends FingerDrawerIConViewHolder> implements ButterKnife.Injector<T> {
+public class FingerDrawerIconViewHolder$$ViewInjector<T extends FingerDrawerIconViewHolder> implements ButterKnife.Injector<T> {
   /**
    * The icon view is required, and injection throws if the cell layout lacks it.
    */

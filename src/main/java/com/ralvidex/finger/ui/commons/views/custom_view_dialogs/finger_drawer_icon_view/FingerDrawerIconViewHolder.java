@@ -11,11 +11,11 @@ import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
 /**
  * One cell of the icon grid. Binding casts each item to FingerDrawerIconData.
  */
-public class FingerDrawerIConViewHolder extends EasyViewHolder {
+public class FingerDrawerIconViewHolder extends EasyViewHolder {
 
     ImageView icon;
 
-    public FingerDrawerIConViewHolder(Context context, ViewGroup parent) {
+    public FingerDrawerIconViewHolder(Context context, ViewGroup parent) {
         super(context, parent, 2130903109);
         // Must follow super so that itemView exists. The icon field is null until then.
         ButterKnife.inject(this, itemView);
