@@ -70,7 +70,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragment {
           preferenceScreen.removePreference(mAdsCategory);
         }
       } else {
-        mAdsCategory.setTitleColorResource(2131624024);
+        mAdsCategory.setTitleColorResource(R.color.ads_category_title_color);
       }
     }
   }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
+import com.ralvidex.finger.R;
 
 /**
  * One donation row. The title and description fields are filled by ButterKnife injection, not
@@ -18,7 +19,7 @@ public class DonationViewHolder extends EasyViewHolder {
     TextView description;
 
     public DonationViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2130903101);
+        super(context, parent, R.layout.item_donation);
         // Injection must follow super, which supplies itemView. Until then both fields are null.
         ButterKnife.inject(this, itemView);
     }

@@ -15,6 +15,7 @@ import com.ralvidex.easyrecycleradapters.adapter.EasyRecyclerAdapter;
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
 import com.ralvidex.easyrecycleradapters.recycler_view_manager.EasyRecyclerViewManager;
 import com.ralvidex.finger.FingerApplication;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.data.ProductsUserOwns;
 import com.ralvidex.finger.utils.helper_util.HelperUtil;
 
@@ -49,7 +50,7 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
 
     private void setUp() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130903102, this, true);
+        View view = inflater.inflate(R.layout.donations_view, this, true);
         // Must run before toolbar and recyclerView are used below, since both are null until
         // injected.
         ButterKnife.inject(this, view);
@@ -64,14 +65,14 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
                 .h();
         recyclerViewManager.a(0, 0);
 
-        DonationData removeAdsForEver = new DonationData(getContext().getString(2131230938),
-                getContext().getString(2131231013), DonationType.REMOVE_ADS_FOR_EVER);
-        DonationData removeAdsYearly = new DonationData(getContext().getString(2131230940),
-                getContext().getString(2131231011), DonationType.REMOVE_ADS_YEARLY);
-        DonationData removeAdsMonthly = new DonationData(getContext().getString(2131230939),
-                getContext().getString(2131231014), DonationType.REMOVE_ADS_MONTHLY);
-        DonationData buyCoffee = new DonationData(getContext().getString(2131230798),
-                getContext().getString(2131231012), DonationType.BUY_COFFEE);
+        DonationData removeAdsForEver = new DonationData(getContext().getString(R.string.donation_remove_ads_forever_title),
+                getContext().getString(R.string.donation_remove_ads_forever_description), DonationType.REMOVE_ADS_FOR_EVER);
+        DonationData removeAdsYearly = new DonationData(getContext().getString(R.string.donation_remove_ads_yearly_title),
+                getContext().getString(R.string.donation_remove_ads_yearly_description), DonationType.REMOVE_ADS_YEARLY);
+        DonationData removeAdsMonthly = new DonationData(getContext().getString(R.string.donation_remove_ads_monthly_title),
+                getContext().getString(R.string.donation_remove_ads_monthly_description), DonationType.REMOVE_ADS_MONTHLY);
+        DonationData buyCoffee = new DonationData(getContext().getString(R.string.donation_coffee_title),
+                getContext().getString(R.string.donation_coffee_description), DonationType.BUY_COFFEE);
 
         // Offer only the products that go beyond what the user already owns
         ProductsUserOwns userProducts = FingerApplication.getProductsUserOwns();

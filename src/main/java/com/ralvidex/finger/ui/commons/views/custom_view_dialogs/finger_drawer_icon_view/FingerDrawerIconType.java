@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 
+import com.ralvidex.finger.R;
+
 public enum FingerDrawerIconType {
     RED, BLUE, DARK_BLUE, YELLOW, GREEN, WHITE, OLD;
 
@@ -17,28 +19,28 @@ public enum FingerDrawerIconType {
         Drawable drawable;
         switch (icon) {
             case BLUE:
-                drawable = ContextCompat.getDrawable(context, 2130837676);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_finger_drawer_blue);
                 break;
             case YELLOW:
-                drawable = ContextCompat.getDrawable(context, 2130837689);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_finger_drawer_yellow);
                 break;
             case RED:
-                drawable = ContextCompat.getDrawable(context, 2130837686);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_finger_drawer_red);
                 break;
             case GREEN:
-                drawable = ContextCompat.getDrawable(context, 2130837681);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_finger_drawer_green);
                 break;
             case WHITE:
-                drawable = ContextCompat.getDrawable(context, 2130837688);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_finger_drawer_white);
                 break;
             case OLD:
-                drawable = ContextCompat.getDrawable(context, 2130837675);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_finger_drawer_old);
                 break;
             // DARK_BLUE has no case of its own and lands here. These ids must match the ones
             // FingerDrawerIconView shows for each type, or the applied icon differs from the
             // picked one.
             default:
-                drawable = ContextCompat.getDrawable(context, 2130837679);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_finger_drawer_dark_blue);
                 break;
         }
 

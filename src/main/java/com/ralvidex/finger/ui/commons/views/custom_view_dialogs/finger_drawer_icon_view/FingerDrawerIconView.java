@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.ralvidex.easyrecycleradapters.adapter.EasyRecyclerAdapter;
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
 import com.ralvidex.easyrecycleradapters.recycler_view_manager.EasyRecyclerViewManager;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.service_floating.FingerFloatingViewService;
 import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences;
 
@@ -46,7 +47,7 @@ public class FingerDrawerIconView extends LinearLayout implements EasyViewHolder
 
     private void init() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130903108, this, true);
+        View view = inflater.inflate(R.layout.finger_drawer_icon_view, this, true);
         ButterKnife.inject(this, view);
 
         preferences = new CustomSharedPreferences(PreferenceManager.getDefaultSharedPreferences(getContext()));
@@ -62,19 +63,19 @@ public class FingerDrawerIconView extends LinearLayout implements EasyViewHolder
 
         // Each drawable here must be the same one getDrawable returns for that type. Insertion
         // order is the grid order.
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837679),
+        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_dark_blue),
                 FingerDrawerIconType.DARK_BLUE));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837676),
+        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_blue),
                 FingerDrawerIconType.BLUE));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837686),
+        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_red),
                 FingerDrawerIconType.RED));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837689),
+        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_yellow),
                 FingerDrawerIconType.YELLOW));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837681),
+        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_green),
                 FingerDrawerIconType.GREEN));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837688),
+        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_white),
                 FingerDrawerIconType.WHITE));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837675),
+        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_old),
                 FingerDrawerIconType.OLD));
     }
 

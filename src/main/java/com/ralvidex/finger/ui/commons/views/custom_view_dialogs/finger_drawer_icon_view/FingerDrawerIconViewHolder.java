@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
+import com.ralvidex.finger.R;
 
 /**
  * One cell of the icon grid. Binding casts each item to FingerDrawerIconData.
@@ -16,7 +17,7 @@ public class FingerDrawerIconViewHolder extends EasyViewHolder {
     ImageView icon;
 
     public FingerDrawerIconViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2130903109);
+        super(context, parent, R.layout.item_finger_drawer_icon);
         // Must follow super so that itemView exists. The icon field is null until then.
         ButterKnife.inject(this, itemView);
     }
