@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 
 /**
  * Base row of an EasyRecyclerAdapter. Subclasses need a public (Context, ViewGroup) constructor,
- * which EasyViewHolderFactory calls by reflection, and bind their item in bindData or in its short
- * name a.
+ * which EasyViewHolderFactory calls by reflection, and bind their item in bindData.
  */
 public abstract class EasyViewHolder extends RecyclerView.ViewHolder
     implements View.OnClickListener, View.OnLongClickListener {
@@ -28,17 +27,9 @@ public abstract class EasyViewHolder extends RecyclerView.ViewHolder
   }
 
   /**
-   * Called by the adapter for each bound position. Hands the item to a unless a subclass
-   * overrides this method.
+   * Called by the adapter for each bound position; subclasses override it to show the item.
    */
   public void bindData(Object item) {
-    a(item);
-  }
-
-  /**
-   * Short name of bindData; subclasses override one of the two.
-   */
-  public void a(Object item) {
   }
 
   final void setItemClickListener(OnItemClickListener itemClickListener) {
@@ -55,27 +46,27 @@ public abstract class EasyViewHolder extends RecyclerView.ViewHolder
   @Override public void onClick(View view) {
     int position = getAdapterPosition();
     if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
-      itemClickListener.a(position, view);
+      itemClickListener.onItemClick(position, view);
     }
   }
 
   @Override public boolean onLongClick(View view) {
     int position = getAdapterPosition();
     return itemLongClickListener != null && position != RecyclerView.NO_POSITION
-        && itemLongClickListener.a(position);
+        && itemLongClickListener.onItemLongClick(position);
   }
 
   /**
    * Receives the adapter position and the clicked row view.
    */
   public interface OnItemClickListener {
-    void a(int position, View view);
+    void onItemClick(int position, View view);
   }
 
   /**
    * Returns true when the long click was handled.
    */
   public interface OnItemLongClickListener {
-    boolean a(int position);
+    boolean onItemLongClick(int position);
   }
 }

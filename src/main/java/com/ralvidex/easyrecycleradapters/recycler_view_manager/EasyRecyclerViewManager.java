@@ -36,14 +36,14 @@ public class EasyRecyclerViewManager {
   /**
    * The item at position, or null outside the list.
    */
-  public final Object a(int position) {
+  public final Object getItem(int position) {
     return adapter.getItem(position);
   }
 
   /**
    * Appends one item.
    */
-  public final void a(Object item) {
+  public final void addItem(Object item) {
     adapter.addItem(item);
     updateAuxTextView();
   }
@@ -51,7 +51,7 @@ public class EasyRecyclerViewManager {
   /**
    * Replaces the shown items with the given list.
    */
-  public final void a(List items) {
+  public final void setItems(List items) {
     adapter.setItems(items);
     updateAuxTextView();
   }
@@ -59,7 +59,7 @@ public class EasyRecyclerViewManager {
   /**
    * Sets the recycler view's horizontal and vertical padding.
    */
-  public final void a(int horizontalPadding, int verticalPadding) {
+  public final void setPadding(int horizontalPadding, int verticalPadding) {
     recyclerView.setPadding(horizontalPadding, verticalPadding, horizontalPadding,
         verticalPadding);
   }

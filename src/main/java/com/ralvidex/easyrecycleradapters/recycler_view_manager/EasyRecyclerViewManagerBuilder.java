@@ -8,8 +8,8 @@ import com.ralvidex.easyrecycleradapters.adapter.EasyRecyclerAdapter;
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
 
 /**
- * Collects the options of an EasyRecyclerViewManager; every option returns this builder, and h()
- * builds the manager.
+ * Collects the options of an EasyRecyclerViewManager; every option returns this builder, and
+ * build() builds the manager.
  */
 public class EasyRecyclerViewManagerBuilder {
 
@@ -25,7 +25,8 @@ public class EasyRecyclerViewManagerBuilder {
     this.adapter = adapter;
   }
 
-  public final EasyRecyclerViewManagerBuilder a(RecyclerView.LayoutManager layoutManager) {
+  public final EasyRecyclerViewManagerBuilder layoutManager(
+      RecyclerView.LayoutManager layoutManager) {
     this.layoutManager = layoutManager;
     return this;
   }
@@ -33,17 +34,19 @@ public class EasyRecyclerViewManagerBuilder {
   /**
    * The text view shown in place of the list while it is empty.
    */
-  public final EasyRecyclerViewManagerBuilder a(TextView auxTextView) {
+  public final EasyRecyclerViewManagerBuilder auxTextView(TextView auxTextView) {
     this.auxTextView = auxTextView;
     return this;
   }
 
-  public final EasyRecyclerViewManagerBuilder a(EasyViewHolder.OnItemClickListener listener) {
+  public final EasyRecyclerViewManagerBuilder onItemClickListener(
+      EasyViewHolder.OnItemClickListener listener) {
     this.itemClickListener = listener;
     return this;
   }
 
-  public final EasyRecyclerViewManagerBuilder a(EasyViewHolder.OnItemLongClickListener listener) {
+  public final EasyRecyclerViewManagerBuilder onItemLongClickListener(
+      EasyViewHolder.OnItemLongClickListener listener) {
     this.itemLongClickListener = listener;
     return this;
   }
@@ -79,7 +82,7 @@ public class EasyRecyclerViewManagerBuilder {
   /**
    * Defaults: a vertical LinearLayoutManager when none was given.
    */
-  public final EasyRecyclerViewManagerBuilder g() {
+  public final EasyRecyclerViewManagerBuilder withDefaults() {
     if (layoutManager == null) {
       layoutManager = new LinearLayoutManager(recyclerView.getContext());
     }
@@ -89,7 +92,7 @@ public class EasyRecyclerViewManagerBuilder {
   /**
    * Builds the manager, which attaches the adapter to the recycler view.
    */
-  public final EasyRecyclerViewManager h() {
+  public final EasyRecyclerViewManager build() {
     return new EasyRecyclerViewManager(this);
   }
 }

@@ -59,42 +59,42 @@ public class ChangeActionFragmentDelegate
     EasyRecyclerAdapter adapter = new EasyRecyclerAdapter(activity, ActionData.class, ActionEasyViewHolder.class);
     int columns = activity.getResources().getInteger(R.integer.main_activity_columns);
     recyclerViewManager = new EasyRecyclerViewManager.Builder(actionsRecyclerView, adapter)
-        .a(new GridLayoutManager(activity, columns))
+        .layoutManager(new GridLayoutManager(activity, columns))
         .a()
-        .a((EasyViewHolder.OnItemClickListener) this)
-        .a((EasyViewHolder.OnItemLongClickListener) this)
-        .h();
+        .onItemClickListener(this)
+        .onItemLongClickListener(this)
+        .build();
   }
 
   /**
-   * Positions count from 0 in insertion order, and a(int, View) dispatches on those positions.
+   * Positions count from 0 in insertion order, and onItemClick dispatches on those positions.
    * Reordering or inserting items here changes what each tile does.
    */
   public final void loadDefaultActions() {
     Resources resources = activity.getResources();
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_dialer),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_dialer),
         resources.getDrawable(R.drawable.ic_drawer_option_phone)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_shortcut),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_shortcut),
         resources.getDrawable(R.drawable.action_shortcut)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_create_shortcut),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_create_shortcut),
         resources.getDrawable(R.drawable.action_shortcut)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_lock),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_lock),
         resources.getDrawable(R.drawable.action_lock)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_recent_tasks),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_recent_tasks),
         resources.getDrawable(R.drawable.recents)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_system_settings), resources.getDrawable(
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_system_settings), resources.getDrawable(
         R.drawable.action_settings)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_root_actions),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_root_actions),
         resources.getDrawable(R.drawable.action_root)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_home_button),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_home_button),
         resources.getDrawable(R.drawable.action_home)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_unlock_finger_lock),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_unlock_finger_lock),
         resources.getDrawable(R.drawable.lock_closed_alpha)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_switch_mode),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_switch_mode),
         resources.getDrawable(R.drawable.device_access_volume_muted)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_call_number),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_call_number),
         resources.getDrawable(R.drawable.action_call_number)));
-    recyclerViewManager.a(new ActionData(getString(R.string.action_name_whatsapp_conversation),
+    recyclerViewManager.addItem(new ActionData(getString(R.string.action_name_whatsapp_conversation),
         resources.getDrawable(R.drawable.whatsapp_icon)));
   }
 
@@ -102,7 +102,7 @@ public class ChangeActionFragmentDelegate
     return activity.getString(stringResource);
   }
 
-  @Override public final void a(int position, View view) {
+  @Override public final void onItemClick(int position, View view) {
     switch (position) {
       case 8:
         onActionTypeSelected(ActionType.UNLOCK_FINGER_LOCK_SCREEN);
@@ -186,7 +186,7 @@ public class ChangeActionFragmentDelegate
     }
   }
 
-  @Override public final boolean a(int position) {
+  @Override public final boolean onItemLongClick(int position) {
     return false;
   }
 

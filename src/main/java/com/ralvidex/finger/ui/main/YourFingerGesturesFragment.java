@@ -120,9 +120,9 @@ public class YourFingerGesturesFragment extends Fragment implements
         }
 
         // GridLayoutManager extends LinearLayoutManager, so this cast holds for both layouts.
-        this.recyclerViewManager = builder.a((LinearLayoutManager) manager).a(this.emptyListView).
-                e().d().c().b().a((EasyViewHolder.OnItemClickListener) this)
-                .a((EasyViewHolder.OnItemLongClickListener) this).f().g().h();
+        this.recyclerViewManager = builder.layoutManager((LinearLayoutManager) manager).auxTextView(this.emptyListView).
+                e().d().c().b().onItemClickListener(this)
+                .onItemLongClickListener(this).f().withDefaults().build();
         int padding = this.getResources().getDimensionPixelSize(R.dimen.spacing_medium);
         // Top padding only; sides and bottom are set to 0.
         this.recyclerView.setPadding(0, padding, 0, 0);
@@ -133,8 +133,8 @@ public class YourFingerGesturesFragment extends Fragment implements
      * on-screen y position.
      */
     @Override
-    public final void a(int position, View view) {
-        GestureData data = (GestureData) this.recyclerViewManager.a(position);
+    public final void onItemClick(int position, View view) {
+        GestureData data = (GestureData) this.recyclerViewManager.getItem(position);
         Intent intent = new Intent(this.getActivity(), ChangeActionActivity.class);
         intent.putExtra("ChangeAction.GestureName", data.getName());
         int[] location = new int[2];
@@ -148,13 +148,13 @@ public class YourFingerGesturesFragment extends Fragment implements
     }
 
     @Override
-    public final boolean a(final int position) {
+    public final boolean onItemLongClick(final int position) {
         ToolsShowDialog.showOptionsListDialog(this.getActivity(), new MaterialDialog.ListCallback() {
                 @Override
                 public final void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                     // The item is looked up when an option is picked, not when the dialog opened;
                     // a null result skips every action.
-                    GestureData data = (GestureData) YourFingerGesturesFragment.this.recyclerViewManager.a(position);
+                    GestureData data = (GestureData) YourFingerGesturesFragment.this.recyclerViewManager.getItem(position);
                     if(data != null) {
                         // 0: edit gesture, 1: edit gesture and action, 2: delete
                         switch(which) {
@@ -235,7 +235,7 @@ public class YourFingerGesturesFragment extends Fragment implements
 
         // The sorted list is kept so refresh() can supply it again after rebuilding the view.
         Collections.sort(this.gestures, this.gestureComparator);
-        this.recyclerViewManager.a(this.gestures);
+        this.recyclerViewManager.setItems(this.gestures);
     }
 
     /**
@@ -245,7 +245,7 @@ public class YourFingerGesturesFragment extends Fragment implements
     public final void refresh() {
         this.setupRecyclerView();
         if(this.gestures != null) {
-            this.recyclerViewManager.a(this.gestures);
+            this.recyclerViewManager.setItems(this.gestures);
         }
 
     }

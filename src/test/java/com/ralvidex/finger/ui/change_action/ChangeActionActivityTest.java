@@ -155,7 +155,7 @@ public class ChangeActionActivityTest {
      */
     private ActionType pick(int tile, Consumer<ChangeActionActivity> answer) {
         actions.edit().remove("circle").commit();
-        open().delegate.a(tile, null);
+        open().delegate.onItemClick(tile, null);
         answer.accept(screen);
         ConfigurationData stored = stored();
         assertEquals(stored != null, screen.isFinishing());

@@ -51,10 +51,10 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
     EasyRecyclerAdapter adapter =
         new EasyRecyclerAdapter(getContext(), DonationData.class, DonationViewHolder.class);
     recyclerViewManager =
-        new EasyRecyclerViewManager.Builder(recyclerView, adapter).a(this)
-            .g()
-            .h();
-    recyclerViewManager.a(0, 0);
+        new EasyRecyclerViewManager.Builder(recyclerView, adapter).onItemClickListener(this)
+            .withDefaults()
+            .build();
+    recyclerViewManager.setPadding(0, 0);
     DonationData removeAdsItem =
         new DonationData(getContext().getString(R.string.remove_ads_item_title),
             getContext().getString(R.string.remove_ads_item_description), "\u20ac 5.00",
@@ -75,22 +75,22 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
     // display order, which onItemClick relies on. Any other ownership value adds no items.
     switch (FingerApplication.getProductsUserOwns()) {
       case NOTHING:
-        recyclerViewManager.a(removeAdsItem);
-        recyclerViewManager.a(removeAdsYearItem);
-        recyclerViewManager.a(removeAdsMonthlyItem);
-        recyclerViewManager.a(buyCoffeeItem);
+        recyclerViewManager.addItem(removeAdsItem);
+        recyclerViewManager.addItem(removeAdsYearItem);
+        recyclerViewManager.addItem(removeAdsMonthlyItem);
+        recyclerViewManager.addItem(buyCoffeeItem);
         break;
       case REMOVE_ADS_FOR_EVER:
-        recyclerViewManager.a(buyCoffeeItem);
+        recyclerViewManager.addItem(buyCoffeeItem);
         break;
       case REMOVE_ADS_YEAR:
-        recyclerViewManager.a(removeAdsItem);
-        recyclerViewManager.a(buyCoffeeItem);
+        recyclerViewManager.addItem(removeAdsItem);
+        recyclerViewManager.addItem(buyCoffeeItem);
         break;
       case REMOVE_ADS_MONTH:
-        recyclerViewManager.a(removeAdsItem);
-        recyclerViewManager.a(removeAdsYearItem);
-        recyclerViewManager.a(buyCoffeeItem);
+        recyclerViewManager.addItem(removeAdsItem);
+        recyclerViewManager.addItem(removeAdsYearItem);
+        recyclerViewManager.addItem(buyCoffeeItem);
         break;
     }
   }
@@ -99,9 +99,9 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
     this.callback = callback;
   }
 
-  @Override public final void a(int position, View item) {
+  @Override public final void onItemClick(int position, View item) {
     // The position indexes the items in the order setup added them.
-    DonationData donationData = (DonationData) recyclerViewManager.a(position);
+    DonationData donationData = (DonationData) recyclerViewManager.getItem(position);
     DonationType donationType = donationData.getType();
     switch (donationType) {
       case REMOVE_ADS_FOR_EVER:

@@ -25,7 +25,7 @@ public class DonationViewHolder extends EasyViewHolder {
     }
 
     @Override
-    public final void a(Object dataClass) {
+    public final void bindData(Object dataClass) {
         // The adapter is built with DonationData, so any other item type would throw
         // ClassCastException here.
         DonationData donationData = (DonationData) dataClass;

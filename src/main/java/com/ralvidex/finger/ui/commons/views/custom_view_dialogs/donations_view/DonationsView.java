@@ -60,10 +60,10 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
 
         recyclerViewManager = new EasyRecyclerViewManager.Builder(recyclerView,
                 new EasyRecyclerAdapter(getContext(), DonationData.class, DonationViewHolder.class))
-                .a(this)
-                .g()
-                .h();
-        recyclerViewManager.a(0, 0);
+                .onItemClickListener(this)
+                .withDefaults()
+                .build();
+        recyclerViewManager.setPadding(0, 0);
 
         DonationData removeAdsForEver = new DonationData(getContext().getString(R.string.donation_remove_ads_forever_title),
                 getContext().getString(R.string.donation_remove_ads_forever_description), DonationType.REMOVE_ADS_FOR_EVER);
@@ -81,16 +81,16 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
         // case here leaves the list empty.
         switch (userProducts) {
             case NOTHING:
-                recyclerViewManager.a(Arrays.asList(removeAdsForEver, removeAdsYearly, removeAdsMonthly, buyCoffee));
+                recyclerViewManager.setItems(Arrays.asList(removeAdsForEver, removeAdsYearly, removeAdsMonthly, buyCoffee));
                 break;
             case REMOVE_ADS_FOR_EVER:
-                recyclerViewManager.a(Arrays.asList(buyCoffee));
+                recyclerViewManager.setItems(Arrays.asList(buyCoffee));
                 break;
             case REMOVE_ADS_YEAR:
-                recyclerViewManager.a(Arrays.asList(removeAdsForEver, buyCoffee));
+                recyclerViewManager.setItems(Arrays.asList(removeAdsForEver, buyCoffee));
                 break;
             case REMOVE_ADS_MONTH:
-                recyclerViewManager.a(Arrays.asList(removeAdsForEver, removeAdsYearly, buyCoffee));
+                recyclerViewManager.setItems(Arrays.asList(removeAdsForEver, removeAdsYearly, buyCoffee));
                 break;
         }
     }
@@ -103,8 +103,8 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
     }
 
     @Override
-    public final void a(int position, View view) {
-        DonationData donationData = (DonationData) recyclerViewManager.a(position);
+    public final void onItemClick(int position, View view) {
+        DonationData donationData = (DonationData) recyclerViewManager.getItem(position);
         // Subscriptions and one-time products go through different callback methods. The monthly
         // SKU is "remove_ads", and the yearly one is "remove_ads_year".
         switch (donationData.getType()) {

@@ -55,33 +55,33 @@ public class FingerDrawerIconView extends LinearLayout implements EasyViewHolder
         // Three columns, so the seven icons fill two rows of three and one cell on a third row.
         recyclerViewManager = new EasyRecyclerViewManager.Builder(recyclerView,
                 new EasyRecyclerAdapter(getContext(), FingerDrawerIconData.class, FingerDrawerIconViewHolder.class))
-                .a(new GridLayoutManager(getContext(), 3))
-                .a(this)
-                .g()
-                .h();
-        recyclerViewManager.a(0, 0);
+                .layoutManager(new GridLayoutManager(getContext(), 3))
+                .onItemClickListener(this)
+                .withDefaults()
+                .build();
+        recyclerViewManager.setPadding(0, 0);
 
         // Each drawable here must be the same one getDrawable returns for that type. Insertion
         // order is the grid order.
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_dark_blue),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_dark_blue),
                 FingerDrawerIconType.DARK_BLUE));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_blue),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_blue),
                 FingerDrawerIconType.BLUE));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_red),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_red),
                 FingerDrawerIconType.RED));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_yellow),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_yellow),
                 FingerDrawerIconType.YELLOW));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_green),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_green),
                 FingerDrawerIconType.GREEN));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_white),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_white),
                 FingerDrawerIconType.WHITE));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_old),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_old),
                 FingerDrawerIconType.OLD));
     }
 
     @Override
-    public final void a(int position, View view) {
-        FingerDrawerIconData data = (FingerDrawerIconData) recyclerViewManager.a(position);
+    public final void onItemClick(int position, View view) {
+        FingerDrawerIconData data = (FingerDrawerIconData) recyclerViewManager.getItem(position);
         // The constant's name is stored so getDrawable can read it back with valueOf. Renaming a
         // constant breaks values already saved.
         preferences.edit()

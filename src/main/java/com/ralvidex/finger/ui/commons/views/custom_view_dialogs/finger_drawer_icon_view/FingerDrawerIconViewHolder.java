@@ -23,7 +23,7 @@ public class FingerDrawerIconViewHolder extends EasyViewHolder {
     }
 
     @Override
-    public final void a(Object dataClass) {
+    public final void bindData(Object dataClass) {
         FingerDrawerIconData iconData = (FingerDrawerIconData) dataClass;
         icon.setImageDrawable(iconData.getDrawable());
     }

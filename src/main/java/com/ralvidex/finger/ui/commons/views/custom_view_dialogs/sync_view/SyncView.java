@@ -51,13 +51,13 @@ public class SyncView extends LinearLayout implements EasyViewHolder.OnItemClick
         ButterKnife.inject(this, ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sync_view, this, true));
         new HelperUtil(getContext()).setDefaultSystemUi(toolbar);
         manager = new EasyRecyclerViewManager.Builder(recyclerView, new EasyRecyclerAdapter(getContext(), SyncData.class, SyncViewHolder.class)).
-                a(this).g().h();
-        manager.a(0, 0);
+                onItemClickListener(this).withDefaults().build();
+        manager.setPadding(0, 0);
             SyncData syncUpData = new SyncData(getContext().getString(R.string.sync_up), getContext().getString(R.string.sync_up_description), SyncType.UP);
             SyncData syncDownData = new SyncData(getContext().getString(R.string.sync_down), getContext().getString(R.string.sync_down_description), SyncType.DOWN);
             // Rows appear in list order: position 0 is UP, position 1 is DOWN. The click handler
             // dispatches on each row's type, so this order can change without touching it.
-            manager.a(Arrays.asList(syncUpData, syncDownData));
+            manager.setItems(Arrays.asList(syncUpData, syncDownData));
     }
 
     /**
@@ -72,8 +72,8 @@ public class SyncView extends LinearLayout implements EasyViewHolder.OnItemClick
      * Dispatches on the SyncType of the item for the tapped position. The analytics event is sent
      * only when a callback is set. A new SyncType without a case here does nothing on tap.
      */
-    @Override public final void a(int position, View view) {
-        SyncType type = ((SyncData) manager.a(position)).getType();
+    @Override public final void onItemClick(int position, View view) {
+        SyncType type = ((SyncData) manager.getItem(position)).getType();
         switch (type){
             case UP:
                 if(callback != null) {

@@ -20,7 +20,7 @@ public class SyncViewHolder extends EasyViewHolder {
     /**
      * itemData must be a SyncData; any other type throws ClassCastException.
      */
-    @Override public final void a(Object itemData) {
+    @Override public final void bindData(Object itemData) {
         SyncData data = (SyncData) itemData;
         title.setText(data.getTitle());
         description.setText(data.getDescription());

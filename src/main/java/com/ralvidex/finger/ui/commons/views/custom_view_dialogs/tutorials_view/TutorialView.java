@@ -55,14 +55,14 @@ public class TutorialView extends LinearLayout implements EasyViewHolder.OnItemC
         toolbarTitle.setText(R.string.app_tutorial);
         new HelperUtil(getContext()).setDefaultSystemUi(toolbar);
         manager = new EasyRecyclerViewManager.Builder(recyclerView, new EasyRecyclerAdapter(getContext(), TutorialData.class, TutorialViewHolder.class)).
-                a(this).g().h();
-        manager.a(0, 0);
+                onItemClickListener(this).withDefaults().build();
+        manager.setPadding(0, 0);
         TutorialData syncUpData = new TutorialData(getContext().getString(R.string.video_tutorial), TutorialType.VIDEO_TUTORIAL);
         TutorialData syncDownData = new TutorialData(getContext().getString(R.string.app_tutorial), TutorialType.APP_TUTORIAL);
         TutorialData syncGestureData = new TutorialData(getContext().getString(R.string.gesture_tutorial), TutorialType.GESTURE_TUTORIAL);
         // Rows appear in this order: video, app, gesture. Dispatch uses each row's TutorialType,
         // so the order can change without touching the click handler.
-        manager.a(Arrays.asList(syncUpData, syncDownData, syncGestureData));
+        manager.setItems(Arrays.asList(syncUpData, syncDownData, syncGestureData));
     }
 
     /**
@@ -76,8 +76,8 @@ public class TutorialView extends LinearLayout implements EasyViewHolder.OnItemC
      * An analytics event is recorded only when a callback exists, so events count forwarded taps
      * only. A new TutorialType without a case here does nothing on tap.
      */
-    @Override public final void a(int position, View view) {
-        TutorialType type = ((TutorialData) manager.a(position)).getType();
+    @Override public final void onItemClick(int position, View view) {
+        TutorialType type = ((TutorialData) manager.getItem(position)).getType();
         switch (type){
             case VIDEO_TUTORIAL:
                 if(callback != null) {

@@ -19,7 +19,7 @@ public class TutorialViewHolder extends EasyViewHolder {
     /**
      * itemData must be a TutorialData, or the cast throws ClassCastException.
      */
-    @Override public final void a(Object itemData) {
+    @Override public final void bindData(Object itemData) {
         TutorialData data = (TutorialData) itemData;
         title.setText(data.getTitle());
     }
