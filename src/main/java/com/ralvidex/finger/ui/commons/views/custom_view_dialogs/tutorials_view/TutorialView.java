@@ -57,12 +57,12 @@ public class TutorialView extends LinearLayout implements EasyViewHolder.OnItemC
         manager = new EasyRecyclerViewManager.Builder(recyclerView, new EasyRecyclerAdapter(getContext(), TutorialData.class, TutorialViewHolder.class)).
                 onItemClickListener(this).withDefaults().build();
         manager.setPadding(0, 0);
-        TutorialData syncUpData = new TutorialData(getContext().getString(R.string.video_tutorial), TutorialType.VIDEO_TUTORIAL);
-        TutorialData syncDownData = new TutorialData(getContext().getString(R.string.app_tutorial), TutorialType.APP_TUTORIAL);
-        TutorialData syncGestureData = new TutorialData(getContext().getString(R.string.gesture_tutorial), TutorialType.GESTURE_TUTORIAL);
+        TutorialData videoTutorialData = new TutorialData(getContext().getString(R.string.video_tutorial), TutorialType.VIDEO_TUTORIAL);
+        TutorialData appTutorialData = new TutorialData(getContext().getString(R.string.app_tutorial), TutorialType.APP_TUTORIAL);
+        TutorialData gestureTutorialData = new TutorialData(getContext().getString(R.string.gesture_tutorial), TutorialType.GESTURE_TUTORIAL);
         // Rows appear in this order: video, app, gesture. Dispatch uses each row's TutorialType,
         // so the order can change without touching the click handler.
-        manager.setItems(Arrays.asList(syncUpData, syncDownData, syncGestureData));
+        manager.setItems(Arrays.asList(videoTutorialData, appTutorialData, gestureTutorialData));
     }
 
     /**
