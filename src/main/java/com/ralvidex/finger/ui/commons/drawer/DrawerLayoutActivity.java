@@ -122,16 +122,16 @@ public abstract class DrawerLayoutActivity extends BaseBillingInAppActivity
    * when onDrawerClosed fires.
    */
   @Override public final void onSettingsClicked() {
-    onVideoTutorialClick();
+    closeDrawerAfterDelay();
     settingsPending = true;
   }
 
   @Override public final void onAboutUsClicked() {
-    onVideoTutorialClick();
+    closeDrawerAfterDelay();
     aboutUsPending = true;
   }
 
-  private void onVideoTutorialClick() {
+  private void closeDrawerAfterDelay() {
     handler.postDelayed(closeDrawerTask, 200);
   }
 
