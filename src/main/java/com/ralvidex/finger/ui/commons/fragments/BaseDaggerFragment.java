@@ -27,16 +27,16 @@ public class BaseDaggerFragment extends Fragment {
      * @param application The Application class that holds the application graph.
      */
     private void injectModules(FingerApplication application) {
-        ObjectGraph init = application.getObjectGraph();
+        ObjectGraph applicationGraph = application.getObjectGraph();
 
         List<Object> modules = getModules();
 
         // plus() builds a new child graph for each fragment instance; modules from getModules()
         // extend the application graph rather than replace it. An empty list simply reuses the
         // application bindings.
-        ObjectGraph activityGraph = init.plus(modules.toArray());
+        ObjectGraph fragmentGraph = applicationGraph.plus(modules.toArray());
 
-        activityGraph.inject(this);
+        fragmentGraph.inject(this);
     }
 
     /**
