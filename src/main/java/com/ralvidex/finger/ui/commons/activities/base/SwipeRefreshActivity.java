@@ -32,8 +32,7 @@ public abstract class SwipeRefreshActivity extends BaseActivity implements
         FingerApplication.getInstance(getApplicationContext());
         // The base layout holding the swipe layout is inflated into the app container's content
         // view.
-        ViewGroup contentView = appContainer.getContentView(this);
-        contentContainer = contentView;
+        contentContainer = appContainer.getContentView(this);
         getLayoutInflater().inflate(R.layout.activity_base_app, contentContainer);
         swipeRefreshLayout = ((SwipeRefreshLayout) contentContainer.findViewById(R.id.swipe_refresh));
         // From here on, setContentView(int) inflates into the swipe layout instead of the root
@@ -63,14 +62,13 @@ public abstract class SwipeRefreshActivity extends BaseActivity implements
         swipeRefreshLayout.setOnRefreshListener(this);
         // Pull-to-refresh starts disabled.
         setRefreshEnabled(false);
-        SwipeRefreshLayout refreshLayout = swipeRefreshLayout;
         // The array needs at least four entries. A missing entry yields resource id 0.
         TypedArray typedArray = getResources().obtainTypedArray(R.array.swipeRefreshColors);
         int color1 = typedArray.getResourceId(0, 0);
         int color2 = typedArray.getResourceId(1, 0);
         int color3 = typedArray.getResourceId(2, 0);
         int color4 = typedArray.getResourceId(3, 0);
-        refreshLayout.setColorScheme(color1, color2, color3, color4);
+        swipeRefreshLayout.setColorScheme(color1, color2, color3, color4);
         // A TypedArray must be recycled once read.
         typedArray.recycle();
     }
