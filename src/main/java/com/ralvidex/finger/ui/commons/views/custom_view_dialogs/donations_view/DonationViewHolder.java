@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
+import com.ralvidex.finger.R;
 
 /**
  * One donation row. The title and description fields are filled by ButterKnife injection, not
@@ -18,13 +19,13 @@ public class DonationViewHolder extends EasyViewHolder {
     TextView description;
 
     public DonationViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2130903101);
+        super(context, parent, R.layout.item_donation);
         // Injection must follow super, which supplies itemView. Until then both fields are null.
         ButterKnife.inject(this, itemView);
     }
 
     @Override
-    public final void a(Object dataClass) {
+    public final void bindData(Object dataClass) {
         // The adapter is built with DonationData, so any other item type would throw
         // ClassCastException here.
         DonationData donationData = (DonationData) dataClass;

@@ -15,6 +15,7 @@ import com.ralvidex.easyrecycleradapters.adapter.EasyRecyclerAdapter;
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
 import com.ralvidex.easyrecycleradapters.recycler_view_manager.EasyRecyclerViewManager;
 import com.ralvidex.finger.FingerApplication;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.data.ProductsUserOwns;
 import com.ralvidex.finger.utils.helper_util.HelperUtil;
 
@@ -30,7 +31,7 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
     RecyclerView recyclerView;
 
     private EasyRecyclerViewManager recyclerViewManager;
-    private DonationsView$DonationsViewCallback callback;
+    private DonationsViewCallback callback;
 
     public DonationsView(Context context) {
         super(context);
@@ -49,7 +50,7 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
 
     private void setUp() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130903102, this, true);
+        View view = inflater.inflate(R.layout.donations_view, this, true);
         // Must run before toolbar and recyclerView are used below, since both are null until
         // injected.
         ButterKnife.inject(this, view);
@@ -59,19 +60,19 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
 
         recyclerViewManager = new EasyRecyclerViewManager.Builder(recyclerView,
                 new EasyRecyclerAdapter(getContext(), DonationData.class, DonationViewHolder.class))
-                .a(this)
-                .g()
-                .h();
-        recyclerViewManager.a(0, 0);
+                .onItemClickListener(this)
+                .withDefaults()
+                .build();
+        recyclerViewManager.setPadding(0, 0);
 
-        DonationData removeAdsForEver = new DonationData(getContext().getString(2131230938),
-                getContext().getString(2131231013), DonationType.REMOVE_ADS_FOR_EVER);
-        DonationData removeAdsYearly = new DonationData(getContext().getString(2131230940),
-                getContext().getString(2131231011), DonationType.REMOVE_ADS_YEARLY);
-        DonationData removeAdsMonthly = new DonationData(getContext().getString(2131230939),
-                getContext().getString(2131231014), DonationType.REMOVE_ADS_MONTHLY);
-        DonationData buyCoffee = new DonationData(getContext().getString(2131230798),
-                getContext().getString(2131231012), DonationType.BUY_COFFEE);
+        DonationData removeAdsForEver = new DonationData(getContext().getString(R.string.donation_remove_ads_forever_title),
+                getContext().getString(R.string.donation_remove_ads_forever_description), DonationType.REMOVE_ADS_FOR_EVER);
+        DonationData removeAdsYearly = new DonationData(getContext().getString(R.string.donation_remove_ads_yearly_title),
+                getContext().getString(R.string.donation_remove_ads_yearly_description), DonationType.REMOVE_ADS_YEARLY);
+        DonationData removeAdsMonthly = new DonationData(getContext().getString(R.string.donation_remove_ads_monthly_title),
+                getContext().getString(R.string.donation_remove_ads_monthly_description), DonationType.REMOVE_ADS_MONTHLY);
+        DonationData buyCoffee = new DonationData(getContext().getString(R.string.donation_coffee_title),
+                getContext().getString(R.string.donation_coffee_description), DonationType.BUY_COFFEE);
 
         // Offer only the products that go beyond what the user already owns
         ProductsUserOwns userProducts = FingerApplication.getProductsUserOwns();
@@ -80,16 +81,16 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
         // case here leaves the list empty.
         switch (userProducts) {
             case NOTHING:
-                recyclerViewManager.a(Arrays.asList(removeAdsForEver, removeAdsYearly, removeAdsMonthly, buyCoffee));
+                recyclerViewManager.setItems(Arrays.asList(removeAdsForEver, removeAdsYearly, removeAdsMonthly, buyCoffee));
                 break;
             case REMOVE_ADS_FOR_EVER:
-                recyclerViewManager.a(Arrays.asList(buyCoffee));
+                recyclerViewManager.setItems(Arrays.asList(buyCoffee));
                 break;
             case REMOVE_ADS_YEAR:
-                recyclerViewManager.a(Arrays.asList(removeAdsForEver, buyCoffee));
+                recyclerViewManager.setItems(Arrays.asList(removeAdsForEver, buyCoffee));
                 break;
             case REMOVE_ADS_MONTH:
-                recyclerViewManager.a(Arrays.asList(removeAdsForEver, removeAdsYearly, buyCoffee));
+                recyclerViewManager.setItems(Arrays.asList(removeAdsForEver, removeAdsYearly, buyCoffee));
                 break;
         }
     }
@@ -97,13 +98,13 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
     /**
      * Until a callback is set, taps do nothing, and no analytics event is sent either.
      */
-    public void setCallback(DonationsView$DonationsViewCallback callback) {
+    public void setCallback(DonationsViewCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(int position, View view) {
-        DonationData donationData = (DonationData) recyclerViewManager.a(position);
+    public final void onItemClick(int position, View view) {
+        DonationData donationData = (DonationData) recyclerViewManager.getItem(position);
         // Subscriptions and one-time products go through different callback methods. The monthly
         // SKU is "remove_ads", and the yearly one is "remove_ads_year".
         switch (donationData.getType()) {
@@ -132,5 +133,14 @@ public class DonationsView extends LinearLayout implements EasyViewHolder.OnItem
                 }
                 break;
         }
+    }
+
+    /**
+     * Receives the billing SKU of the chosen row. Subscriptions and one-time products arrive through
+     * separate methods.
+     */
+    public interface DonationsViewCallback {
+        void onSubscriptionSelected(String subscriptionSku);
+        void onOneTimeProductSelected(String productSku);
     }
 }

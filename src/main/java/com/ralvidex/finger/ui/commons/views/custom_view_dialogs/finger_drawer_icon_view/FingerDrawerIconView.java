@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.ralvidex.easyrecycleradapters.adapter.EasyRecyclerAdapter;
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
 import com.ralvidex.easyrecycleradapters.recycler_view_manager.EasyRecyclerViewManager;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.service_floating.FingerFloatingViewService;
 import com.ralvidex.finger.utils.shared_preferences_utils.CustomSharedPreferences;
 
@@ -46,41 +47,41 @@ public class FingerDrawerIconView extends LinearLayout implements EasyViewHolder
 
     private void init() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130903108, this, true);
+        View view = inflater.inflate(R.layout.finger_drawer_icon_view, this, true);
         ButterKnife.inject(this, view);
 
         preferences = new CustomSharedPreferences(PreferenceManager.getDefaultSharedPreferences(getContext()));
 
         // Three columns, so the seven icons fill two rows of three and one cell on a third row.
         recyclerViewManager = new EasyRecyclerViewManager.Builder(recyclerView,
-                new EasyRecyclerAdapter(getContext(), FingerDrawerIconData.class, FingerDrawerIConViewHolder.class))
-                .a(new GridLayoutManager(getContext(), 3))
-                .a(this)
-                .g()
-                .h();
-        recyclerViewManager.a(0, 0);
+                new EasyRecyclerAdapter(getContext(), FingerDrawerIconData.class, FingerDrawerIconViewHolder.class))
+                .layoutManager(new GridLayoutManager(getContext(), 3))
+                .onItemClickListener(this)
+                .withDefaults()
+                .build();
+        recyclerViewManager.setPadding(0, 0);
 
         // Each drawable here must be the same one getDrawable returns for that type. Insertion
         // order is the grid order.
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837679),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_dark_blue),
                 FingerDrawerIconType.DARK_BLUE));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837676),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_blue),
                 FingerDrawerIconType.BLUE));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837686),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_red),
                 FingerDrawerIconType.RED));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837689),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_yellow),
                 FingerDrawerIconType.YELLOW));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837681),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_green),
                 FingerDrawerIconType.GREEN));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837688),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_white),
                 FingerDrawerIconType.WHITE));
-        recyclerViewManager.a(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), 2130837675),
+        recyclerViewManager.addItem(new FingerDrawerIconData(ContextCompat.getDrawable(getContext(), R.drawable.ic_finger_drawer_old),
                 FingerDrawerIconType.OLD));
     }
 
     @Override
-    public final void a(int position, View view) {
-        FingerDrawerIconData data = (FingerDrawerIconData) recyclerViewManager.a(position);
+    public final void onItemClick(int position, View view) {
+        FingerDrawerIconData data = (FingerDrawerIconData) recyclerViewManager.getItem(position);
         // The constant's name is stored so getDrawable can read it back with valueOf. Renaming a
         // constant breaks values already saved.
         preferences.edit()

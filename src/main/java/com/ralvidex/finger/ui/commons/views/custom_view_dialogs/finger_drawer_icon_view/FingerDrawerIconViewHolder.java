@@ -7,22 +7,23 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
+import com.ralvidex.finger.R;
 
 /**
  * One cell of the icon grid. Binding casts each item to FingerDrawerIconData.
  */
-public class FingerDrawerIConViewHolder extends EasyViewHolder {
+public class FingerDrawerIconViewHolder extends EasyViewHolder {
 
     ImageView icon;
 
-    public FingerDrawerIConViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, 2130903109);
+    public FingerDrawerIconViewHolder(Context context, ViewGroup parent) {
+        super(context, parent, R.layout.item_finger_drawer_icon);
         // Must follow super so that itemView exists. The icon field is null until then.
         ButterKnife.inject(this, itemView);
     }
 
     @Override
-    public final void a(Object dataClass) {
+    public final void bindData(Object dataClass) {
         FingerDrawerIconData iconData = (FingerDrawerIconData) dataClass;
         icon.setImageDrawable(iconData.getDrawable());
     }
