@@ -37,7 +37,7 @@ public class AboutUsAndSocialActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903066);
+		setContentView(R.layout.activity_about_us_and_social);
 
 		// This must follow setContentView, because the views it binds come from that layout.
 		ButterKnife.inject(this);

@@ -2,6 +2,7 @@ package com.ralvidex.finger.ui.about_us_and_social;
 
 import android.preference.Preference;
 
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.tools.ToolsLauncher;
 import com.ralvidex.finger.ui.commons.fragments.BasePreferenceFragment;
 import com.ralvidex.finger.ui.commons.views.custom_preferences.CustomDialogPreference;
@@ -17,7 +18,7 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
 	@Override
 	protected final void loadPreferences () {
 		// The XML must load before any findPreference call, or every lookup returns null.
-		addPreferencesFromResource(2131099648);
+		addPreferencesFromResource(R.xml.about_us_and_social_settings);
 
 		// The XML entry with this key must be a CustomPreference, or this cast throws
 		// ClassCastException.
@@ -25,8 +26,8 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
 		// Each null check lets the XML leave out an entry; its styling and click handling are then
 		// skipped.
 		if (followUsFb != null) {
-			followUsFb.setTitleColor(getResources().getColor(2131624088));
-			followUsFb.setSummaryColor(getResources().getColor(2131624075));
+			followUsFb.setTitleColor(getResources().getColor(R.color.text_color));
+			followUsFb.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
 			followUsFb.enableIconTint();
 
 			followUsFb.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
@@ -44,8 +45,8 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
 
 		CustomPreference twFb = (CustomPreference) findPreference("ps_follow_us_tw");
 		if (twFb != null) {
-			twFb.setTitleColor(getResources().getColor(2131624088));
-			twFb.setSummaryColor(getResources().getColor(2131624075));
+			twFb.setTitleColor(getResources().getColor(R.color.text_color));
+			twFb.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
 			twFb.enableIconTint();
 			twFb.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 				@Override
@@ -59,8 +60,8 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
 
 		CustomPreference rateUs = (CustomPreference) findPreference("ps_rate_us");
 		if (rateUs != null) {
-			rateUs.setTitleColor(getResources().getColor(2131624088));
-			rateUs.setSummaryColor(getResources().getColor(2131624075));
+			rateUs.setTitleColor(getResources().getColor(R.color.text_color));
+			rateUs.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
 			rateUs.enableIconTint();
 
 			rateUs.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
@@ -75,16 +76,16 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
 		// Dialog preferences are only styled here, and no click listener is set.
 		CustomDialogPreference aboutUs = (CustomDialogPreference) findPreference("ps_about_us");
 		if (aboutUs != null) {
-			aboutUs.setTitleColor(getResources().getColor(2131624088));
-			aboutUs.setSummaryColor(getResources().getColor(2131624075));
+			aboutUs.setTitleColor(getResources().getColor(R.color.text_color));
+			aboutUs.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
 			aboutUs.enableIconTint();
 		}
 
 		// The key "ps_colaborate" must match the XML spelling exactly.
 		CustomDialogPreference collaborate = (CustomDialogPreference) findPreference("ps_colaborate");
 		if (collaborate != null) {
-			collaborate.setTitleColor(getResources().getColor(2131624088));
-			collaborate.setSummaryColor(getResources().getColor(2131624075));
+			collaborate.setTitleColor(getResources().getColor(R.color.text_color));
+			collaborate.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
 			collaborate.enableIconTint();
 		}
 	}

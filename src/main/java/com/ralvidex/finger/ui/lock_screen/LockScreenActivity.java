@@ -187,7 +187,7 @@ public class LockScreenActivity extends BaseShowMessageActivity implements
                 finish();
                 break;
             case NO_DATA:
-                showMessage(2131230837);
+                showMessage(R.string.error_launch_action_no_data);
                 break;
             case APP_NOT_FOUND:
                 showMessage(R.string.error_app_not_found);
@@ -220,7 +220,7 @@ public class LockScreenActivity extends BaseShowMessageActivity implements
                 finish();
                 // Called right after finish() so the exit animation applies. 0 means no enter
                 // animation.
-                overridePendingTransition(0, 2130968586);
+                overridePendingTransition(0, R.anim.lock_screen_unlock_exit);
                 break;
         }
     }

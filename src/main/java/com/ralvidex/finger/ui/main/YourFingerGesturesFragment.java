@@ -188,7 +188,7 @@ public class YourFingerGesturesFragment extends Fragment implements
     }
 
     private void showDeleteGestureDialog(final String gestureName) {
-        ToolsShowDialog.showConfirmResourceDialog(this.getActivity(), 2131230811, 2131230810,
+        ToolsShowDialog.showConfirmResourceDialog(this.getActivity(), R.string.delete_gesture_title, R.string.delete_gesture_message,
                 new MaterialDialog.ButtonCallback() {
                     @Override
                     public final void onPositive(MaterialDialog dialog) {

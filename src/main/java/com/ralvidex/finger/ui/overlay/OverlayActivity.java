@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import butterknife.ButterKnife;
 
 import com.ralvidex.analytics.AnalyticsTracker;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.core.data.LaunchActionResult;
 import com.ralvidex.finger.core.data.RecognitionResult;
 import com.ralvidex.finger.tools.ToolsAds;
@@ -66,12 +67,12 @@ public class OverlayActivity extends BaseActivity
       intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
       intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, "FingerDrawer");
       Intent.ShortcutIconResource iconResource =
-          Intent.ShortcutIconResource.fromContext(this, 2130837675);
+          Intent.ShortcutIconResource.fromContext(this, R.drawable.ic_finger_drawer_old);
       intent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconResource);
       setResult(RESULT_OK, intent);
       finish();
     } else {
-      setContentView(2130903157);
+      setContentView(R.layout.activity_overlay);
       ButterKnife.inject(this);
       Window window = getWindow();
       window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -88,10 +89,10 @@ public class OverlayActivity extends BaseActivity
       gesturesOverlay.setGestureStrokeWidth(gestureWidth);
       // When the user never picked a color, both colors fall back to resource integers.
       int bgColor =
-          preferences.getInt("color_picker", getResources().getInteger(2131492878));
+          preferences.getInt("color_picker", getResources().getInteger(R.integer.default_overlay_background_color));
       gesturesOverlay.setBackgroundColor(bgColor);
       int gestureColor =
-          preferences.getInt("gesture_color_picker", getResources().getInteger(2131492869));
+          preferences.getInt("gesture_color_picker", getResources().getInteger(R.integer.default_gesture_color));
       gesturesOverlay.setGestureColor(gestureColor);
       ToolsAds.loadBannerAd(layoutAdvert, this);
       ToolsAds.showInterstitialEveryNthOpen(this);
@@ -135,10 +136,10 @@ public class OverlayActivity extends BaseActivity
             "Overlay activity", prediction.name);
         break;
       case NO_DATA:
-        showMessage(getString(2131230836));
+        showMessage(getString(R.string.error_recognition_no_data));
         break;
       case FAIL:
-        showMessage(getString(2131230854));
+        showMessage(getString(R.string.error_recognition));
         break;
     }
   }
@@ -153,22 +154,22 @@ public class OverlayActivity extends BaseActivity
         finish();
         break;
       case WHATSAPP_CONVERSATION_NOT_FOUND:
-        showMessage(2131230979);
+        showMessage(R.string.error_whatsapp_chat);
         break;
       case BT_NOT_AVAILABLE:
-        showMessage(2131230795);
+        showMessage(R.string.bluetooth_not_active);
         break;
       case NO_DEVICE_ADMINISTRATOR_PERMISSION:
-        showMessage(2131230894);
+        showMessage(R.string.enable_device_administrator);
         break;
       case APP_NOT_FOUND:
-        showMessage(2131230792);
+        showMessage(R.string.error_app_not_found);
         break;
       case FAIL:
-        showMessage(2131230831);
+        showMessage(R.string.error_launch_action);
         break;
       case NO_DATA:
-        showMessage(2131230837);
+        showMessage(R.string.error_launch_action_no_data);
         break;
     }
   }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.data.ActionData;
 import com.ralvidex.finger.tools.ToolsImage;
 
@@ -24,10 +25,10 @@ public class ActionEasyViewHolder extends EasyViewHolder {
    * Views are injected before any bindData call. The icon tint colour is read once per holder.
    */
   public ActionEasyViewHolder(Context context, ViewGroup parent) {
-    super(context, parent, 2130903065);
+    super(context, parent, R.layout.item_action);
     this.context = context;
     ButterKnife.inject(this, itemView);
-    iconColor = this.context.getResources().getColor(2131624075);
+    iconColor = this.context.getResources().getColor(R.color.secondary_text_color);
   }
 
   /**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ralvidex.easyrecycleradapters.adapter.EasyViewHolder;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.core.utils.SerializableUtils;
 import com.ralvidex.finger.data.ConfigurationData;
 import com.ralvidex.finger.data.GestureData;
@@ -37,7 +38,7 @@ public class GestureBaseEasyViewHolder extends EasyViewHolder {
     this.context = context;
     ButterKnife.inject(this, itemView);
     // This text is the default preference value and also the "not configured" marker.
-    emptyText = this.context.getString(2131230849);
+    emptyText = this.context.getString(R.string.gesture_no_action);
     preferences =
         context.getSharedPreferences("PreferencesFinger",
             Context.MODE_PRIVATE);
@@ -77,9 +78,9 @@ public class GestureBaseEasyViewHolder extends EasyViewHolder {
   private void showText(String text) {
     // The placeholder gets one colour and a configured action gets another.
     if (text.equalsIgnoreCase(emptyText)) {
-      label.setTextColor(context.getResources().getColor(2131624059));
+      label.setTextColor(context.getResources().getColor(R.color.gesture_label_no_action));
     } else {
-      label.setTextColor(context.getResources().getColor(2131624075));
+      label.setTextColor(context.getResources().getColor(R.color.secondary_text_color));
     }
     label.setText(text);
   }
