@@ -208,9 +208,9 @@ public class YourFingerGesturesFragment extends Fragment implements
         super.onActivityResult(requestCode, resultCode, data);
 
         if(requestCode == 1) {
-            // -1 is Activity.RESULT_OK. The interstitial shows only on success, but the host is
+            // The interstitial shows only on success, but the host is
             // told gestures changed on any result.
-            if(resultCode == -1) {
+            if(resultCode == Activity.RESULT_OK) {
                 ToolsAds.showInterstitial(this.getActivity());
             }
 

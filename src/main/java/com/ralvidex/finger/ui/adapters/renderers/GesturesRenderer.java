@@ -82,8 +82,8 @@ public class GesturesRenderer extends Renderer<GestureData> {
   }
 
   private void renderAction(GestureData content) {
-    // Mode 0 is private mode. The file maps each gesture name to its stored action string.
-    SharedPreferences prefs = context.getSharedPreferences("PreferencesFinger", 0);
+    // The file maps each gesture name to its stored action string.
+    SharedPreferences prefs = context.getSharedPreferences("PreferencesFinger", Context.MODE_PRIVATE);
     GestureData gesture = content;
     String gestureNameString = gesture.getName();
     // A missing key reads as "false", so an unset gesture and one stored as "false" both show the
