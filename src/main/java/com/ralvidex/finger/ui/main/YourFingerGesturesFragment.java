@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -110,17 +109,15 @@ public class YourFingerGesturesFragment extends Fragment implements
                 GestureListEasyViewHolder.class);
         EasyRecyclerViewManagerBuilder builder = new EasyRecyclerViewManager.Builder(this.recyclerView,
                 adapter).a();
-        Object manager;
+        LinearLayoutManager manager;
         if(grid) {
             manager = new GridLayoutManager(this.getActivity(),
                     this.getResources().getInteger(R.integer.span_count));
         } else {
-            FragmentActivity activity = this.getActivity();
-            manager = new LinearLayoutManager(activity);
+            manager = new LinearLayoutManager(this.getActivity());
         }
 
-        // GridLayoutManager extends LinearLayoutManager, so this cast holds for both layouts.
-        this.recyclerViewManager = builder.a((LinearLayoutManager) manager).a(this.emptyListView).
+        this.recyclerViewManager = builder.a(manager).a(this.emptyListView).
                 e().d().c().b().a((EasyViewHolder.OnItemClickListener) this)
                 .a((EasyViewHolder.OnItemLongClickListener) this).f().g().h();
         int padding = this.getResources().getDimensionPixelSize(R.dimen.spacing_medium);

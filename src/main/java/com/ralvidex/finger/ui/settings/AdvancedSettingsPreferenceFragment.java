@@ -31,8 +31,7 @@ public class AdvancedSettingsPreferenceFragment extends BasePreferenceFragment {
   CustomSwitchPreference deviceAdminPreference;
 
   public static AdvancedSettingsPreferenceFragment newInstance() {
-    AdvancedSettingsPreferenceFragment fragment = new AdvancedSettingsPreferenceFragment();
-    return fragment;
+    return new AdvancedSettingsPreferenceFragment();
   }
 
   @Override protected final void loadPreferences() {

@@ -41,7 +41,6 @@ public class ActionEasyViewHolder extends EasyViewHolder {
     Drawable iconDrawable = actionData.getIcon();
     icon.setImageDrawable(iconDrawable);
     // Tints whatever drawable the ImageView holds after setImageDrawable.
-    Drawable drawable = icon.getDrawable();
-    ToolsImage.tintDrawable(drawable, iconColor);
+    ToolsImage.tintDrawable(icon.getDrawable(), iconColor);
   }
 }
