@@ -31,10 +31,10 @@ public class FingerCrowdfundingCardWithList extends CardWithList {
 
     @Override
     protected CardHeader initCardHeader() {
-        CustomHeader crowdfuncingCardHeader = new CustomHeader(getContext(), R.color.finger_purchases_color, R.drawable.ic_money);
-        crowdfuncingCardHeader.setTitle(mContext.getString(R.string.pref_header_purchases));
+        CustomHeader crowdfundingCardHeader = new CustomHeader(getContext(), R.color.finger_purchases_color, R.drawable.ic_money);
+        crowdfundingCardHeader.setTitle(mContext.getString(R.string.pref_header_purchases));
 
-        return crowdfuncingCardHeader;
+        return crowdfundingCardHeader;
     }
 
     public void setCallback(FingerCrowdfundingCardWithListCallback callback) {

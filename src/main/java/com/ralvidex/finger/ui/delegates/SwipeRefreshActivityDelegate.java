@@ -21,7 +21,7 @@ public class SwipeRefreshActivityDelegate implements RefreshableView {
   private ViewGroup containerView;
 
   private Activity activity;
-  private boolean doWorkArroundForTranslucentActionBar;
+  private boolean doWorkAroundForTranslucentActionBar;
   private boolean isRefreshable;
   private boolean refreshEnabledBeforeRefreshing;
 
@@ -30,9 +30,9 @@ public class SwipeRefreshActivityDelegate implements RefreshableView {
    * containerView.
    */
   public void onCreate(Activity activity, AppContainer appContainer,
-      boolean doWorkArroundForTranslucentActionBar, boolean isRefreshable) {
+      boolean doWorkAroundForTranslucentActionBar, boolean isRefreshable) {
     this.activity = activity;
-    this.doWorkArroundForTranslucentActionBar = doWorkArroundForTranslucentActionBar;
+    this.doWorkAroundForTranslucentActionBar = doWorkAroundForTranslucentActionBar;
     this.isRefreshable = isRefreshable;
     containerView = appContainer.getContentView(activity);
   }
@@ -76,13 +76,13 @@ public class SwipeRefreshActivityDelegate implements RefreshableView {
   }
 
   private void initSwipeOptions() {
-    doWorkArroundForTranslucentActionBar();
+    doWorkAroundForTranslucentActionBar();
     setRefreshEnabled(false); //Disable refresh by default
     setSwipeRefreshLayoutColors(refreshLayout);
   }
 
-  private void doWorkArroundForTranslucentActionBar() {
-    if (doWorkArroundForTranslucentActionBar) {
+  private void doWorkAroundForTranslucentActionBar() {
+    if (doWorkAroundForTranslucentActionBar) {
       if (checkTranslucentActionBar()) {
         SystemBarTintManager tintManager = new SystemBarTintManager(activity);
         SystemBarTintManager.SystemBarConfig config = tintManager.getConfig();

@@ -19,7 +19,7 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
      * findPreference returns null, and that entry is skipped with no styling and no click handler.
      */
     private static final String RATE_US_PREFERENCE = "ps_rate_us";
-    private static final String COLABORATE_DIALOG_PREFERENCE = "ps_colaborate";
+    private static final String COLLABORATE_DIALOG_PREFERENCE = "ps_colaborate";
 
     private static final String FOLLOW_US_ON_TW_KEY = "ps_follow_us_tw";
     private static final String FOLLOW_US_ON_FB_KEY = "ps_follow_us_fb";
@@ -91,11 +91,11 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
             aboutUs.enableIconTint();
         }
 
-        CustomDialogPreference colaborate = (CustomDialogPreference) findPreference(COLABORATE_DIALOG_PREFERENCE);
-        if (colaborate != null) {
-            colaborate.setTitleColor(getResources().getColor(R.color.text_color));
-            colaborate.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
-            colaborate.enableIconTint();
+        CustomDialogPreference collaborate = (CustomDialogPreference) findPreference(COLLABORATE_DIALOG_PREFERENCE);
+        if (collaborate != null) {
+            collaborate.setTitleColor(getResources().getColor(R.color.text_color));
+            collaborate.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+            collaborate.enableIconTint();
         }
     }
 

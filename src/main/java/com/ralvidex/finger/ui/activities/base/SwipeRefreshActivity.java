@@ -31,7 +31,7 @@ public abstract class SwipeRefreshActivity extends BaseInjectableActivity
   @Override protected void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     swipeRefreshActivityDelegate.onCreate(this, appContainer,
-        doWorkArroundForTranslucentActionBar(), isRefreshable());
+        doWorkAroundForTranslucentActionBar(), isRefreshable());
     swipeRefreshActivityDelegate.includeSwipeLayout(includeSwipeLayout());
     swipeRefreshActivityDelegate.getRefreshLayout().setOnRefreshListener(this);
   }
@@ -84,7 +84,7 @@ public abstract class SwipeRefreshActivity extends BaseInjectableActivity
    *
    * @return true por defecto.
    */
-  protected boolean doWorkArroundForTranslucentActionBar() {
+  protected boolean doWorkAroundForTranslucentActionBar() {
     return true;
   }
 

@@ -344,9 +344,9 @@ public class GesturesRenderer extends Renderer<GestureData> {
           }
           if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
-              int columIndex =
+              int columnIndex =
                   cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-              phoneName = cursor.getString(columIndex);
+              phoneName = cursor.getString(columnIndex);
             }
           }
         }
