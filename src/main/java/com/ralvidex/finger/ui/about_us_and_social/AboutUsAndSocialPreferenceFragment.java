@@ -43,12 +43,12 @@ public class AboutUsAndSocialPreferenceFragment extends BasePreferenceFragment {
 			});
 		}
 
-		CustomPreference twFb = (CustomPreference) findPreference("ps_follow_us_tw");
-		if (twFb != null) {
-			twFb.setTitleColor(getResources().getColor(R.color.text_color));
-			twFb.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
-			twFb.enableIconTint();
-			twFb.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+		CustomPreference followUsTw = (CustomPreference) findPreference("ps_follow_us_tw");
+		if (followUsTw != null) {
+			followUsTw.setTitleColor(getResources().getColor(R.color.text_color));
+			followUsTw.setSummaryColor(getResources().getColor(R.color.secondary_text_color));
+			followUsTw.enableIconTint();
+			followUsTw.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 				@Override
 				public boolean onPreferenceClick (Preference preference) {
 

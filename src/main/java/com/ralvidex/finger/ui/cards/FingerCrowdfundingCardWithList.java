@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FingerCrowdfundingCardWithList extends CardWithList {
-    private final ArrayList<ListObject> tutorialListObjects = new ArrayList<>();
+    private final ArrayList<ListObject> crowdfundingListObjects = new ArrayList<>();
     private FingerCrowdfundingCardWithListCallback callback;
 
     public FingerCrowdfundingCardWithList(Context context) {
@@ -55,16 +55,16 @@ public class FingerCrowdfundingCardWithList extends CardWithList {
             createListObject(R.string.video_ad_title, CardType.REMOVE_ADS_DAY);
         }
         createListObject(R.string.buy_us_coffee, CardType.BUY_US_COFFEE);
-        return tutorialListObjects;
+        return crowdfundingListObjects;
     }
 
     private void createListObject(int textString, CardType cardType) {
-        CrowdfundingListObject mainTutorialListObject = new CrowdfundingListObject(this);
-        mainTutorialListObject.iconResource = R.drawable.ic_money;
-        mainTutorialListObject.textResource = textString;
-        mainTutorialListObject.cardType = cardType;
+        CrowdfundingListObject crowdfundingListObject = new CrowdfundingListObject(this);
+        crowdfundingListObject.iconResource = R.drawable.ic_money;
+        crowdfundingListObject.textResource = textString;
+        crowdfundingListObject.cardType = cardType;
 
-        tutorialListObjects.add(mainTutorialListObject);
+        crowdfundingListObjects.add(crowdfundingListObject);
     }
 
     @Override

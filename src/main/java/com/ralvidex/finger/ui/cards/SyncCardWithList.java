@@ -51,18 +51,18 @@ public class SyncCardWithList extends CardWithList {
 
     @Override
     protected List<ListObject> initChildren() {
-        ArrayList<ListObject> tutorialListObjects = new ArrayList<>();
+        ArrayList<ListObject> syncListObjects = new ArrayList<>();
         SyncListObject syncUpListObject = new SyncListObject(this);
         syncUpListObject.iconResource = R.drawable.ic_cloud_upload;
         syncUpListObject.textResource = R.string.sync_up_summary;
-        tutorialListObjects.add(syncUpListObject);
+        syncListObjects.add(syncUpListObject);
 
-        SyncListObject createGestureTutorialListObject = new SyncListObject(this);
-        createGestureTutorialListObject.iconResource = R.drawable.ic_cloud_download;
-        createGestureTutorialListObject.textResource = R.string.sync_down_summary;
-        tutorialListObjects.add(createGestureTutorialListObject);
+        SyncListObject syncDownListObject = new SyncListObject(this);
+        syncDownListObject.iconResource = R.drawable.ic_cloud_download;
+        syncDownListObject.textResource = R.string.sync_down_summary;
+        syncListObjects.add(syncDownListObject);
 
-        return tutorialListObjects;
+        return syncListObjects;
     }
 
     @Override
@@ -100,14 +100,14 @@ public class SyncCardWithList extends CardWithList {
         return R.layout.sync_card_with_list_item_inner_layout;
     }
 
-    public void onSyncFinished(SyncType resultType, boolean syncDownResult) {
+    public void onSyncFinished(SyncType resultType, boolean syncResult) {
         switch (resultType) {
             case UP: {
-                updateSyncUpButton(syncDownResult);
+                updateSyncUpButton(syncResult);
                 break;
             }
             case DOWN: {
-                updateSyncDownButton(syncDownResult);
+                updateSyncDownButton(syncResult);
                 break;
             }
             default: {

@@ -36,8 +36,8 @@ public class SettingsActivity extends BaseBillingInAppActivity {
     boolean exiting;
 
     public static void start(Activity activity) {
-        Intent Intent = new Intent(activity, SettingsActivity.class);
-        activity.startActivity(Intent);
+        Intent intent = new Intent(activity, SettingsActivity.class);
+        activity.startActivity(intent);
     }
 
     @Override
