@@ -31,14 +31,14 @@ public class LockScreenSettingsFragment extends BasePreferenceFragment {
         if (lockScreenPreference != null) {
             applyTheme(lockScreenPreference);
             // Returning true stores the new value at once, before the dialog is answered; only the
-            // callback b turns the switch back off.
+            // onNegative callback turns the switch back off.
             lockScreenPreference.setOnPreferenceChangeListener((preference, newValue) -> {
                 if ((Boolean) newValue) {
                     lockScreenPreference.showMessageDialog(R.string.dialog_title_exclamation, R.string.lock_screen_dialog_message,
                             new MaterialDialog.ButtonCallback() {
                                 @Override
                                 public void onPositive(MaterialDialog dialog) {
-                                    // Switching on starts the service only when callback a runs,
+                                    // Switching on starts the service only when onPositive runs,
                                     // not on the toggle itself.
                                     LockScreenService.startFakeService(getActivity());
                                     AnalyticsTracker.trackEvent(getActivity(), "Settings", "Lock screen",

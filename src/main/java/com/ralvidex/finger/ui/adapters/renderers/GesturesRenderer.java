@@ -290,7 +290,7 @@ public class GesturesRenderer extends Renderer<GestureData> {
   }
 
   /**
-   * The action gets secondary_color only when its text equals gesture_list_no_settings, ignoring
+   * The action gets gesture_label_no_action only when its text equals gesture_no_action, ignoring
    * case; empty, null and every other text get secondary_text_color.
    */
   public void setString(String name, String action) {
