@@ -27,8 +27,8 @@ public class ActionsRendererBuilder extends RendererBuilder<ActionData> {
   private Collection<Renderer<ActionData>> getPrototypes(Context context) {
     List<Renderer<ActionData>> prototypes = new LinkedList<>();
 
-    ActionsRenderer gesturesRenderer = new ActionsRenderer(context);
-    prototypes.add(gesturesRenderer);
+    ActionsRenderer actionsRenderer = new ActionsRenderer(context);
+    prototypes.add(actionsRenderer);
 
     return prototypes;
   }
