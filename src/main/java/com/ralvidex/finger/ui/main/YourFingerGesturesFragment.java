@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -110,17 +109,15 @@ public class YourFingerGesturesFragment extends Fragment implements
                 GestureListEasyViewHolder.class);
         EasyRecyclerViewManagerBuilder builder = new EasyRecyclerViewManager.Builder(this.recyclerView,
                 adapter).a();
-        Object manager;
+        LinearLayoutManager manager;
         if(grid) {
             manager = new GridLayoutManager(this.getActivity(),
                     this.getResources().getInteger(R.integer.span_count));
         } else {
-            FragmentActivity activity = this.getActivity();
-            manager = new LinearLayoutManager(activity);
+            manager = new LinearLayoutManager(this.getActivity());
         }
 
-        // GridLayoutManager extends LinearLayoutManager, so this cast holds for both layouts.
-        this.recyclerViewManager = builder.layoutManager((LinearLayoutManager) manager).auxTextView(this.emptyListView).
+        this.recyclerViewManager = builder.layoutManager(manager).auxTextView(this.emptyListView).
                 e().d().c().b().onItemClickListener(this)
                 .onItemLongClickListener(this).f().withDefaults().build();
         int padding = this.getResources().getDimensionPixelSize(R.dimen.spacing_medium);
@@ -188,7 +185,7 @@ public class YourFingerGesturesFragment extends Fragment implements
     }
 
     private void showDeleteGestureDialog(final String gestureName) {
-        ToolsShowDialog.showConfirmResourceDialog(this.getActivity(), 2131230811, 2131230810,
+        ToolsShowDialog.showConfirmResourceDialog(this.getActivity(), R.string.delete_gesture_title, R.string.delete_gesture_message,
                 new MaterialDialog.ButtonCallback() {
                     @Override
                     public final void onPositive(MaterialDialog dialog) {
@@ -208,9 +205,9 @@ public class YourFingerGesturesFragment extends Fragment implements
         super.onActivityResult(requestCode, resultCode, data);
 
         if(requestCode == 1) {
-            // -1 is Activity.RESULT_OK. The interstitial shows only on success, but the host is
+            // The interstitial shows only on success, but the host is
             // told gestures changed on any result.
-            if(resultCode == -1) {
+            if(resultCode == Activity.RESULT_OK) {
                 ToolsAds.showInterstitial(this.getActivity());
             }
 

@@ -82,8 +82,8 @@ public class GesturesRenderer extends Renderer<GestureData> {
   }
 
   private void renderAction(GestureData content) {
-    // Mode 0 is private mode. The file maps each gesture name to its stored action string.
-    SharedPreferences prefs = context.getSharedPreferences("PreferencesFinger", 0);
+    // The file maps each gesture name to its stored action string.
+    SharedPreferences prefs = context.getSharedPreferences("PreferencesFinger", Context.MODE_PRIVATE);
     GestureData gesture = content;
     String gestureNameString = gesture.getName();
     // A missing key reads as "false", so an unset gesture and one stored as "false" both show the
@@ -290,7 +290,7 @@ public class GesturesRenderer extends Renderer<GestureData> {
   }
 
   /**
-   * The action gets secondary_color only when its text equals gesture_list_no_settings, ignoring
+   * The action gets gesture_label_no_action only when its text equals gesture_no_action, ignoring
    * case; empty, null and every other text get secondary_text_color.
    */
   public void setString(String name, String action) {
@@ -344,9 +344,9 @@ public class GesturesRenderer extends Renderer<GestureData> {
           }
           if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
-              int columIndex =
+              int columnIndex =
                   cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-              phoneName = cursor.getString(columIndex);
+              phoneName = cursor.getString(columnIndex);
             }
           }
         }
