@@ -4,6 +4,8 @@ import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.ralvidex.finger.R;
+
 /**
  * Base adapter for tutorial pagers. Every page gets the same title string, whatever its position.
  */
@@ -18,6 +20,6 @@ public abstract class BaseTutorialFragmentPagerAdapter extends FragmentPagerAdap
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return context.getString(2131230921);
+        return context.getString(R.string.tutorial_page_title);
     }
 }

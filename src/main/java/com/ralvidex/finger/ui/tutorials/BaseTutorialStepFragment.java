@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.tools.ToolsTypeFace;
 import com.ralvidex.finger.utils.ViewCompatUtil;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -32,7 +33,7 @@ public abstract class BaseTutorialStepFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130903176, container, false);
+        View view = inflater.inflate(R.layout.fragment_tutorial_step, container, false);
         ButterKnife.inject(this, view);
         return view;
     }

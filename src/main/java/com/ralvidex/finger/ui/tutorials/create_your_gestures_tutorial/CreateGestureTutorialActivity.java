@@ -22,7 +22,7 @@ public class CreateGestureTutorialActivity extends BaseTutorialActivity {
 
     @Override
     protected final int getLayoutId() {
-        return 2131755008;
+        return R.menu.menu_create_gesture_tutorial;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ralvidex.finger.ui.tutorials.create_your_gestures_tutorial;
 import android.os.Bundle;
 import android.view.View;
 
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.tutorials.BaseTutorialStepFragment;
 
 /**
@@ -18,12 +19,12 @@ public class CreateGestureTutorialChooseActionFragment extends BaseTutorialStepF
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The texts are set after super, because super uses the views bound in onCreateView.
-        titleView.setText(2131230818);
-        descriptionView.setText(2131230817);
+        titleView.setText(R.string.create_gesture_tutorial_step_iii_title);
+        descriptionView.setText(R.string.create_gesture_tutorial_step_iii_description);
     }
 
     @Override
     protected final int getLayoutId() {
-        return 2130837747;
+        return R.drawable.main_tutorial_choose_an_action;
     }
 }

@@ -3,6 +3,7 @@ package com.ralvidex.finger.ui.tutorials.create_your_gestures_tutorial;
 import android.os.Bundle;
 import android.view.View;
 
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.tutorials.BaseTutorialStepFragment;
 
 /**
@@ -19,12 +20,12 @@ public class CreateGestureTutorialDrawThreeTimesFragment extends BaseTutorialSte
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The texts are set after super, which sets the typefaces on the same views.
         super.onViewCreated(view, savedInstanceState);
-        titleView.setText(2131230816);
-        descriptionView.setText(2131230815);
+        titleView.setText(R.string.create_gesture_tutorial_step_ii_title);
+        descriptionView.setText(R.string.create_gesture_tutorial_step_ii_description);
     }
 
     @Override
     protected final int getLayoutId() {
-        return 2130837645;
+        return R.drawable.create_gesture_tutorial_step_ii;
     }
 }

@@ -3,6 +3,7 @@ package com.ralvidex.finger.ui.tutorials.create_your_gestures_tutorial;
 import android.os.Bundle;
 import android.view.View;
 
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.tutorials.BaseTutorialStepFragment;
 
 /**
@@ -17,12 +18,12 @@ public class CreateGestureTutorialFollowTheWizard extends BaseTutorialStepFragme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        titleView.setText(2131230814);
-        descriptionView.setText(2131230813);
+        titleView.setText(R.string.create_gesture_tutorial_step_i_title);
+        descriptionView.setText(R.string.create_gesture_tutorial_step_i_description);
     }
 
     @Override
     protected final int getLayoutId() {
-        return 2130837644;
+        return R.drawable.create_gesture_tutorial_step_i;
     }
 }

@@ -56,7 +56,7 @@ public class MainTutorialActivity extends BaseTutorialActivity {
 
     @Override
     protected final int getLayoutId() {
-        return 2131755010;
+        return R.menu.menu_main_tutorial;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ralvidex.finger.ui.tutorials.main_tutorial;
 import android.os.Bundle;
 import android.view.View;
 
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.tutorials.BaseTutorialStepFragment;
 
 /**
@@ -17,12 +18,12 @@ public class MainTutorialChooseAnActionFragment extends BaseTutorialStepFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        titleView.setText(2131230880);
-        descriptionView.setText(2131230879);
+        titleView.setText(R.string.main_tutorial_choose_an_action_title);
+        descriptionView.setText(R.string.main_tutorial_choose_an_action_description);
     }
 
     @Override
     protected final int getLayoutId() {
-        return 2130837747;
+        return R.drawable.main_tutorial_choose_an_action;
     }
 }

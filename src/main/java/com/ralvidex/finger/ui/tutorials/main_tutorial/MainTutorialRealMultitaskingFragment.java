@@ -3,6 +3,7 @@ package com.ralvidex.finger.ui.tutorials.main_tutorial;
 import android.os.Bundle;
 import android.view.View;
 
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.tutorials.BaseTutorialStepFragment;
 
 /**
@@ -17,12 +18,12 @@ public class MainTutorialRealMultitaskingFragment extends BaseTutorialStepFragme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        titleView.setText(2131230884);
-        descriptionView.setText(2131230883);
+        titleView.setText(R.string.main_tutorial_real_multitasking_title);
+        descriptionView.setText(R.string.main_tutorial_real_multitasking_description);
     }
 
     @Override
     protected final int getLayoutId() {
-        return 2130837748;
+        return R.drawable.main_tutorial_real_multitasking;
     }
 }

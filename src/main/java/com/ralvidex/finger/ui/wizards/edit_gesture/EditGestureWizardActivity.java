@@ -5,6 +5,7 @@ import android.gesture.Gesture;
 import android.os.Bundle;
 
 import com.ralvidex.analytics.AnalyticsTracker;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.wizards.base.BaseWizardActivity;
 import com.ralvidex.finger.ui.wizards.edit_gesture.pages.EditGestureWizardStepIIIPage;
 import com.ralvidex.finger.ui.wizards.edit_gesture.pages.EditGestureWizardStepIIPage;
@@ -43,7 +44,7 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
     }
 
     @Override protected final int getTitleRes() {
-        return 2131230829;
+        return R.string.activity_wizard_edit_gesture_title;
     }
 
     @Override protected final int getStepsCount() {
@@ -104,10 +105,10 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
         String title;
         switch (step) {
             case 2:
-                title = getString(2131230796);
+                title = getString(R.string.activity_wizard_create_gesture_step3_title);
                 break;
             default:
-                title = getString(2131230797);
+                title = getString(R.string.activity_wizard_step_1_title);
                 break;
         }
         return title;

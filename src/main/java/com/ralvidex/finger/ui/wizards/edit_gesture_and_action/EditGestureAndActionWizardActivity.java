@@ -5,6 +5,7 @@ import android.gesture.Gesture;
 import android.os.Bundle;
 
 import com.ralvidex.analytics.AnalyticsTracker;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.wizards.base.BaseWizardActivity;
 import com.ralvidex.finger.ui.wizards.edit_gesture_and_action.pages.EditGestureAndActionWizardStepChooseActionPage;
 import com.ralvidex.finger.ui.wizards.edit_gesture_and_action.pages.EditGestureAndActionWizardStepIIIPage;
@@ -40,7 +41,7 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
   }
 
   @Override protected final int getTitleRes() {
-    return 2131230768;
+    return R.string.edit_gesture_and_action_title;
   }
 
   @Override protected final int getStepsCount() {
@@ -111,10 +112,10 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
     String title;
     switch (step) {
       case 3:
-        title = getString(2131230796);
+        title = getString(R.string.activity_wizard_create_gesture_step3_title);
         break;
       default:
-        title = getString(2131230797);
+        title = getString(R.string.activity_wizard_step_1_title);
         break;
     }
     return title;
