@@ -32,9 +32,9 @@ public abstract class BaseWizardStepIIAndIIIFragment extends BaseWizardCreateGes
   }
 
   private void initUI() {
-    Typeface regualTypeFace = ToolsTypeFace.loadRobotoRegular(getActivity());
-    gestureNameLabel.setTypeface(regualTypeFace);
-    gestureName.setTypeface(regualTypeFace);
+    Typeface regularTypeFace = ToolsTypeFace.loadRobotoRegular(getActivity());
+    gestureNameLabel.setTypeface(regularTypeFace);
+    gestureName.setTypeface(regularTypeFace);
   }
 
   /**

@@ -21,7 +21,7 @@ public class EditGestureWizardActivity extends BaseWizardActivity
    * Strokes wait here until the old gesture is deleted. Then all of them are re-added under the
    * same name.
    */
-  private List<Gesture> pendingGestustures = new ArrayList<>(3);
+  private List<Gesture> pendingGestures = new ArrayList<>(3);
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -72,7 +72,7 @@ public class EditGestureWizardActivity extends BaseWizardActivity
   }
 
   private void addGestureToPendingGesturesAndGoToNextStep() {
-    pendingGestustures.add(currentGesture);
+    pendingGestures.add(currentGesture);
     navigateToNextStep();
   }
 
@@ -82,8 +82,8 @@ public class EditGestureWizardActivity extends BaseWizardActivity
 
   @Override public void onGestureDeleted() {
     // Adds run one per pending stroke, in the order they were recorded.
-    for (Gesture pendingGestusture : pendingGestustures) {
-      wizardPresenter.addGesture(gestureName, pendingGestusture);
+    for (Gesture pendingGesture : pendingGestures) {
+      wizardPresenter.addGesture(gestureName, pendingGesture);
     }
   }
 
