@@ -8,9 +8,9 @@ import android.gesture.Gesture;
 public interface WizardFragmentStepCallback {
 
   /**
-   * A wizard step calls this to tell the host it is finished.
+   * A wizard step calls this when the user starts drawing a stroke.
    */
-  void onStepCompleted();
+  void onGestureStarted();
 
   /**
    * Hands a gesture drawn in a step to the host.

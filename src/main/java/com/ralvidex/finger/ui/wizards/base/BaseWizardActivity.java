@@ -214,7 +214,7 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
     }
 
     @Override
-    public final void onStepCompleted() {
+    public final void onGestureStarted() {
         wizardNextButton.setEnabled(false);
     }
 

@@ -31,7 +31,7 @@ public abstract class BaseWizardCreateGestureStepFragment extends BaseWizardStep
 
   @Override public void onGestureStarted(GestureOverlayView overlay, MotionEvent event) {
     // Fires at every stroke start, before the length check, even if the stroke is later discarded.
-    callback.onStepCompleted();
+    callback.onGestureStarted();
   }
 
   @Override public void onGesture(GestureOverlayView overlay, MotionEvent event) {
