@@ -245,7 +245,7 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
     /**
      * Move the wizard to its next page
      */
-    protected final void resetWizard() {
+    protected final void moveToNextPage() {
         // Next is disabled after a move because the new step has no input yet.
         wizard.navigateNext();
         wizardNextButton.setEnabled(false);

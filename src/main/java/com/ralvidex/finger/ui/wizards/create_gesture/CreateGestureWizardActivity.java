@@ -131,8 +131,8 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
 
   @Override public final void showGestureAdded() {
     super.showGestureAdded();
-    // Clears the wizard after saving so another gesture can be created.
-    resetWizard();
+    // Moves on to the next page once the stroke is saved.
+    moveToNextPage();
   }
 
   @Override public final void showGestureDeleted() {
@@ -164,7 +164,7 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
   }
 
   /**
-   * Step 0 takes the typed name and resets the wizard if a configuration exists. Steps 1 to 3 save
+   * Step 0 takes the typed name and moves on if a configuration exists. Steps 1 to 3 save
    * any gesture already captured.
    */
   @Override protected final void showStep(int step) {
@@ -172,7 +172,7 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
       case 0:
         gestureName = gestureNameEditText.getText().toString();
         if (hasConfig()) {
-          resetWizard();
+          moveToNextPage();
         }
         break;
       case 1:

@@ -60,7 +60,7 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
 
     /**
      * Step 2 is the last step: the gesture is queued and the old one deleted with false. On steps
-     * 0 and 1 the gesture is only queued before resetWizard. Without a gesture, nothing happens.
+     * 0 and 1 the gesture is only queued before moveToNextPage. Without a gesture, nothing happens.
      */
     @Override protected final void showStep(int stepNumber) {
         switch (stepNumber) {
@@ -75,7 +75,7 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
             case 1:
                 if (hasGesture()) {
                     gestures.add(this.gesture);
-                    resetWizard();
+                    moveToNextPage();
                 }
                 break;
         }
@@ -83,12 +83,12 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
 
     /**
      * Drains the queue one gesture per callback. While entries remain, the oldest goes to
-     * addGesture. When the queue is empty, resetWizard runs.
+     * addGesture. When the queue is empty, moveToNextPage runs.
      */
     @Override public final void showGestureAdded() {
         super.showGestureAdded();
         if (gestures.size() == 0) {
-            resetWizard();
+            moveToNextPage();
         } else {
             this.presenter.addGesture(this.gestureName, gestures.remove(0));
         }

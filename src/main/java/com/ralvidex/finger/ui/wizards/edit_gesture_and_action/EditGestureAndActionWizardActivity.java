@@ -63,14 +63,14 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
   }
 
   /**
-   * Step 0 calls resetWizard once a config exists. Step 3 queues the gesture and deletes the old
-   * one with true. Steps 1 and 2 queue it and reset. Case 2 is last, so it needs no break.
+   * Step 0 calls moveToNextPage once a config exists. Step 3 queues the gesture and deletes the old
+   * one with true. Steps 1 and 2 queue it and move on. Case 2 is last, so it needs no break.
    */
   @Override protected final void showStep(int stepNumber) {
     switch (stepNumber) {
       case 0:
         if (hasConfig()) {
-          resetWizard();
+          moveToNextPage();
         }
         break;
       case 3:
@@ -83,7 +83,7 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
       case 2:
         if (hasGesture()) {
           gestures.add(this.gesture);
-          resetWizard();
+          moveToNextPage();
         }
     }
   }
@@ -91,7 +91,7 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
   @Override public final void showGestureAdded() {
     super.showGestureAdded();
     if (gestures.size() == 0) {
-      resetWizard();
+      moveToNextPage();
     } else {
       this.presenter.addGesture(this.gestureName, gestures.remove(0));
     }
