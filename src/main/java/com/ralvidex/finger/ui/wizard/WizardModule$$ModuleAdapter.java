@@ -36,7 +36,7 @@ public final class WizardModule$$ModuleAdapter extends ModuleAdapter<WizardModul
   public void getBindings(BindingsGroup map, WizardModule module) {
     // The key is the fully qualified class name. It must equal the key consumers request, or they
     // will not find this binding.
-    map.contributeProvidesBinding("com.ralvidex.finger.ui.wizard.WizardPresenter", new ProvideHomePresenterProvidesAdapter(module));
+    map.contributeProvidesBinding("com.ralvidex.finger.ui.wizard.WizardPresenter", new ProvideWizardPresenterProvidesAdapter(module));
   }
 
   /**
@@ -44,7 +44,7 @@ public final class WizardModule$$ModuleAdapter extends ModuleAdapter<WizardModul
    * <p>
    * Injecting {@code @Provides WizardPresenter}
    */
-  public static final class ProvideHomePresenterProvidesAdapter extends ProvidesBinding<WizardPresenter>
+  public static final class ProvideWizardPresenterProvidesAdapter extends ProvidesBinding<WizardPresenter>
       implements Provider<WizardPresenter> {
     private final WizardModule module;
     private Binding<Bus> bus;
@@ -52,10 +52,10 @@ public final class WizardModule$$ModuleAdapter extends ModuleAdapter<WizardModul
     private Binding<AddGestureInteractor> addGestureInteractor;
     private Binding<DeleteGestureInteractor> deleteGestureInteractor;
 
-    public ProvideHomePresenterProvidesAdapter(WizardModule module) {
+    public ProvideWizardPresenterProvidesAdapter(WizardModule module) {
       // false means not a singleton. The last two strings name the module class and method that
       // identify this binding.
-      super("com.ralvidex.finger.ui.wizard.WizardPresenter", false, "com.ralvidex.finger.ui.wizard.WizardModule", "provideHomePresenter");
+      super("com.ralvidex.finger.ui.wizard.WizardPresenter", false, "com.ralvidex.finger.ui.wizard.WizardModule", "provideWizardPresenter");
       this.module = module;
       setLibrary(true);
     }
@@ -87,7 +87,7 @@ public final class WizardModule$$ModuleAdapter extends ModuleAdapter<WizardModul
     public WizardPresenter get() {
       // Each call reads current dependency values, so attach must already have run or the fields
       // are still null.
-      return module.provideHomePresenter(bus.get(), interactorExecutor.get(), addGestureInteractor.get(), deleteGestureInteractor.get());
+      return module.provideWizardPresenter(bus.get(), interactorExecutor.get(), addGestureInteractor.get(), deleteGestureInteractor.get());
     }
   }
 }

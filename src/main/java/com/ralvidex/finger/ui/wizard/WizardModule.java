@@ -31,7 +31,7 @@ public class WizardModule {
     }
 
     // There is no scope annotation, so each injection gets a new WizardPresenter.
-    @Provides WizardPresenter provideHomePresenter(Bus bus, InteractorExecutor interactorExecutor,
+    @Provides WizardPresenter provideWizardPresenter(Bus bus, InteractorExecutor interactorExecutor,
         AddGestureInteractor addGestureInteractor, DeleteGestureInteractor deleteGestureInteractor) {
         return new WizardPresenter(bus, interactorExecutor, addGestureInteractor, deleteGestureInteractor, wizardView);
     }

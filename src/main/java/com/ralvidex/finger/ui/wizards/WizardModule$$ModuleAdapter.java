@@ -28,7 +28,7 @@ public final class WizardModule$$ModuleAdapter extends ModuleAdapter<WizardModul
    * equal the provided key given in the provider's constructor.
    */
   @Override public void getBindings(BindingsGroup map, WizardModule module) {
-    map.contributeProvidesBinding("com.ralvidex.finger.ui.wizards.WizardPresenter", new WizardModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter(
+    map.contributeProvidesBinding("com.ralvidex.finger.ui.wizards.WizardPresenter", new WizardModule$$ModuleAdapter$ProvideWizardPresenterProvidesAdapter(
         module));
   }
 }

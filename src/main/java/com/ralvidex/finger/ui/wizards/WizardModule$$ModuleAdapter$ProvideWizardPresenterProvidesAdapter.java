@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Dagger binding that provides the WizardPresenter through WizardModule.
  */
-public final class WizardModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter
+public final class WizardModule$$ModuleAdapter$ProvideWizardPresenterProvidesAdapter
     extends ProvidesBinding<WizardPresenter> implements Provider<WizardPresenter> {
   private final WizardModule module;
   private Binding<Bus> busBinding;
@@ -29,7 +29,7 @@ public final class WizardModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapt
    * binding. The members key is null because the value comes from a method and is not
    * member-injected.
    */
-  public WizardModule$$ModuleAdapter$ProvideHomePresenterProvidesAdapter(WizardModule module) {
+  public WizardModule$$ModuleAdapter$ProvideWizardPresenterProvidesAdapter(WizardModule module) {
     super("com.ralvidex.finger.ui.wizards.WizardPresenter", false,
         "com.ralvidex.finger.ui.wizards.WizardModule", "provideWizardPresenter");
     this.module = module;
