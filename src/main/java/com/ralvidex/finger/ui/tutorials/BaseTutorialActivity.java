@@ -34,7 +34,7 @@ public abstract class BaseTutorialActivity extends BaseActivity {
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(getLayoutId(), menu);
+    getMenuInflater().inflate(getMenuId(), menu);
     return true;
   }
 
@@ -51,5 +51,5 @@ public abstract class BaseTutorialActivity extends BaseActivity {
   /**
    * Returns the menu resource of the tutorial.
    */
-  protected abstract int getLayoutId();
+  protected abstract int getMenuId();
 }

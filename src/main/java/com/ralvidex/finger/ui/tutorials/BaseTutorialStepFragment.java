@@ -44,8 +44,7 @@ public abstract class BaseTutorialStepFragment extends Fragment {
         // The views are bound in onCreateView, so they are set by the time this runs.
         titleView.setTypeface(ToolsTypeFace.loadRobotoRegular(getActivity()));
         descriptionView.setTypeface(ToolsTypeFace.loadRobotoRegular(getActivity()));
-        // The resource from getLayoutId() is what gets loaded as the step image, not a layout.
-        final int placeholderDrawableRes = getLayoutId();
+        final int imageId = getImageId();
         imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -57,7 +56,7 @@ public abstract class BaseTutorialStepFragment extends Fragment {
                 final int height = imageView.getHeight();
                 if (height > 0 && width > 0) {
                     Picasso picasso = Picasso.with(getActivity().getApplicationContext());
-                    picasso.load(placeholderDrawableRes)
+                    picasso.load(imageId)
                            .centerInside()
                            .resize(width, height)
                            .into(imageView, new Callback() {
@@ -81,5 +80,5 @@ public abstract class BaseTutorialStepFragment extends Fragment {
     /**
      * Subclasses return the image resource for their step.
      */
-    protected abstract int getLayoutId();
+    protected abstract int getImageId();
 }

@@ -21,7 +21,7 @@ public class CreateGestureTutorialActivity extends BaseTutorialActivity {
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getMenuId() {
         return R.menu.menu_create_gesture_tutorial;
     }
 

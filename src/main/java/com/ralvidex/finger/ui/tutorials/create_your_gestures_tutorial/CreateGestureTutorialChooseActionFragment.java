@@ -24,7 +24,7 @@ public class CreateGestureTutorialChooseActionFragment extends BaseTutorialStepF
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getImageId() {
         return R.drawable.main_tutorial_choose_an_action;
     }
 }

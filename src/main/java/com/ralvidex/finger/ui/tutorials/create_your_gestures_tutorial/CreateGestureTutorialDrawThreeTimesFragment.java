@@ -25,7 +25,7 @@ public class CreateGestureTutorialDrawThreeTimesFragment extends BaseTutorialSte
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getImageId() {
         return R.drawable.create_gesture_tutorial_step_ii;
     }
 }

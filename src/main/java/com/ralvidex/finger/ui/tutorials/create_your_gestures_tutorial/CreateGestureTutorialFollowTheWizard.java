@@ -23,7 +23,7 @@ public class CreateGestureTutorialFollowTheWizard extends BaseTutorialStepFragme
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getImageId() {
         return R.drawable.create_gesture_tutorial_step_i;
     }
 }

@@ -25,7 +25,7 @@ public class CreateGestureTutorialStepIFragment extends BaseTutorialStepFragment
     /**
      * Drawable resource id for this step's image, passed to the base class.
      */
-    @Override protected int getLayoutId() {
+    @Override protected int getImageId() {
         return R.drawable.create_gesture_tutorial_step_i;
     }
 }

@@ -25,7 +25,7 @@ public class CreateGestureTutorialStepIIFragment extends BaseTutorialStepFragmen
     /**
      * Supplies this step's image as a drawable resource id for the base layout.
      */
-    @Override protected int getLayoutId() {
+    @Override protected int getImageId() {
         return R.drawable.create_gesture_tutorial_step_ii;
     }
 }

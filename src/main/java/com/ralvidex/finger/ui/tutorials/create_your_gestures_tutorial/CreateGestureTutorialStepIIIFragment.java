@@ -25,7 +25,7 @@ public class CreateGestureTutorialStepIIIFragment extends BaseTutorialStepFragme
     /**
      * This step shows the same drawable the main tutorial uses for choosing an action.
      */
-    @Override protected int getLayoutId() {
+    @Override protected int getImageId() {
         return R.drawable.main_tutorial_choose_an_action;
     }
 }

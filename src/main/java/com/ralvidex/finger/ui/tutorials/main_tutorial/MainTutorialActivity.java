@@ -55,7 +55,7 @@ public class MainTutorialActivity extends BaseTutorialActivity {
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getMenuId() {
         return R.menu.menu_main_tutorial;
     }
 

@@ -23,7 +23,7 @@ public class MainTutorialAddYourGesturesFragment extends BaseTutorialStepFragmen
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getImageId() {
         return R.drawable.main_tutorial_add_your_gestures;
     }
 }

@@ -23,7 +23,7 @@ public class MainTutorialChooseAnActionFragment extends BaseTutorialStepFragment
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getImageId() {
         return R.drawable.main_tutorial_choose_an_action;
     }
 }

@@ -25,7 +25,7 @@ public class MainTutorialExploreTheAppFragment extends BaseTutorialStepFragment 
     /**
      * Drawable resource id that the base class shows as this step's picture.
      */
-    @Override protected int getLayoutId() {
+    @Override protected int getImageId() {
         return R.drawable.main_tutorial_explore_the_app;
     }
 }

@@ -25,7 +25,7 @@ public class MainTutorialOpenDrawingBoardFingerDrawerFragment extends BaseTutori
     /**
      * Image for this step. The returned value must be a drawable resource id.
      */
-    @Override protected int getLayoutId() {
+    @Override protected int getImageId() {
         return R.drawable.main_tutorial_open_drawing_board_finger_drawer;
     }
 }

@@ -25,7 +25,7 @@ public class MainTutorialOpenDrawingBoardFragment extends BaseTutorialStepFragme
     /**
      * Drawable resource id for this step's picture.
      */
-    @Override protected int getLayoutId() {
+    @Override protected int getImageId() {
         return R.drawable.main_tutorial_open_drawing_board;
     }
 }

@@ -23,7 +23,7 @@ public class MainTutorialRealMultitaskingFragment extends BaseTutorialStepFragme
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getImageId() {
         return R.drawable.main_tutorial_real_multitasking;
     }
 }
