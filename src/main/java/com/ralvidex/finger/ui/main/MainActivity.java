@@ -80,7 +80,7 @@ public class MainActivity extends DrawerLayoutActivity implements MainView,
             // The reveal of the wizard starts from the centre of the button.
             int[] location = new int[2];
             view.getLocationOnScreen(location);
-            CreateGestureWizardActivity.start2(fragment, location[0] + view.getWidth() / 2,
+            CreateGestureWizardActivity.start(fragment, location[0] + view.getWidth() / 2,
                 location[1] + view.getHeight() / 2, view.getWidth());
           }
         });

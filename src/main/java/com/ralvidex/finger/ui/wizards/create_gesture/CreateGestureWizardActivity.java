@@ -38,7 +38,7 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
    * The item position and width become the reveal center and start radius. Request code 1 goes
    * back to the calling fragment.
    */
-  public static void start2(Fragment fragment, int itemX, int itemY,
+  public static void start(Fragment fragment, int itemX, int itemY,
       int itemWidth) {
     Intent intent = new Intent(fragment.getActivity(), CreateGestureWizardActivity.class);
     intent.putExtra("CENTER_X", itemX);
