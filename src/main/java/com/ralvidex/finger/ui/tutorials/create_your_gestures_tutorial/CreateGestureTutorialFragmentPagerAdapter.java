@@ -17,12 +17,12 @@ public class CreateGestureTutorialFragmentPagerAdapter extends BaseTutorialFragm
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         BaseTutorialStepFragment fragment;
 
         // Positions outside 0 to 2 fall back to the first step. getCount keeps the pager inside
         // that range.
-        switch (i) {
+        switch (position) {
             case 0:
                 fragment = CreateGestureTutorialChooseActionFragment.newInstance();
                 break;

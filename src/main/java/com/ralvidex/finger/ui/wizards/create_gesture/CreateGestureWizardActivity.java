@@ -121,10 +121,10 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
     gestureNameEditText.setVisibility(View.GONE);
   }
 
-  @Override public final void onPageChanged(int i, WizardPage wizardPage) {
-    super.onPageChanged(i, wizardPage);
+  @Override public final void onPageChanged(int position, WizardPage wizardPage) {
+    super.onPageChanged(position, wizardPage);
     // Index 1 is the first drawing page, after the choose-action page at 0.
-    if (i == 1) {
+    if (position == 1) {
       applyConfiguration();
     }
   }
@@ -197,9 +197,9 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
     return getString((position == 3) ? R.string.activity_wizard_create_gesture_step3_title : R.string.activity_wizard_step_1_title);
   }
 
-  @Override protected final void showResult(String string) {
+  @Override protected final void showResult(String actionTitle) {
     // The result string becomes the label of a "Main"/"Create gesture" analytics event.
-    AnalyticsTracker.trackEvent(this, "Main", "Create gesture", string);
+    AnalyticsTracker.trackEvent(this, "Main", "Create gesture", actionTitle);
   }
 
   @Override protected final int getTitleRes() {

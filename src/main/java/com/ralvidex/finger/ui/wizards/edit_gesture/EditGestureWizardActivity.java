@@ -114,7 +114,7 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
         return title;
     }
 
-    @Override protected final void showResult(String gestureName) {
+    @Override protected final void showResult(String actionTitle) {
 
     }
 }
