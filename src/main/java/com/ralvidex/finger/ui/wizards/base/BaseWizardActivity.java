@@ -153,8 +153,8 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
                 .popEnterAnimation(R.anim.wizard_pop_enter)
                .popExitAnimation(R.anim.wizard_pop_exit)
                 .containerId(R.id.container)
-                .pageListener((WizardPageListener) this)
-                .wizardListener((WizardListener) this)
+                .pageListener(this)
+                .wizardListener(this)
                 .build();
         wizard.init();
         final String additionalInfoText = getString(R.string.gesture_name);
@@ -301,7 +301,7 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
         title.animate()
                 .translationY(0)
                 .setDuration(300)
-                .setStartDelay((400));
+                .setStartDelay(400);
         gestureNameEditText.animate()
                 .translationX(0)
                 .setDuration(300)

@@ -24,7 +24,6 @@ public abstract class BaseWizardCreateGestureStepFragment extends BaseWizardStep
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    getView();
     // gesturesOverlay is bound during onCreateView, so it is set by the time this runs.
     gesturesOverlay.addOnGestureListener(this);
   }
