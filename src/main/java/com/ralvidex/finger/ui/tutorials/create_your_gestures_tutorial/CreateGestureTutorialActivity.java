@@ -21,8 +21,8 @@ public class CreateGestureTutorialActivity extends BaseTutorialActivity {
     }
 
     @Override
-    protected final int getLayoutId() {
-        return 2131755008;
+    protected final int getMenuId() {
+        return R.menu.menu_create_gesture_tutorial;
     }
 
     @Override

@@ -55,8 +55,8 @@ public class MainTutorialActivity extends BaseTutorialActivity {
     }
 
     @Override
-    protected final int getLayoutId() {
-        return 2131755010;
+    protected final int getMenuId() {
+        return R.menu.menu_main_tutorial;
     }
 
     @Override

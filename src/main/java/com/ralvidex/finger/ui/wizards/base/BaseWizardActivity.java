@@ -153,8 +153,8 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
                 .popEnterAnimation(R.anim.wizard_pop_enter)
                .popExitAnimation(R.anim.wizard_pop_exit)
                 .containerId(R.id.container)
-                .pageListener((WizardPageListener) this)
-                .wizardListener((WizardListener) this)
+                .pageListener(this)
+                .wizardListener(this)
                 .build();
         wizard.init();
         final String additionalInfoText = getString(R.string.gesture_name);
@@ -214,7 +214,7 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
     }
 
     @Override
-    public final void onStepCompleted() {
+    public final void onGestureStarted() {
         wizardNextButton.setEnabled(false);
     }
 
@@ -245,7 +245,7 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
     /**
      * Move the wizard to its next page
      */
-    protected final void resetWizard() {
+    protected final void moveToNextPage() {
         // Next is disabled after a move because the new step has no input yet.
         wizard.navigateNext();
         wizardNextButton.setEnabled(false);
@@ -301,7 +301,7 @@ public abstract class BaseWizardActivity extends SwipeRefreshActivity
         title.animate()
                 .translationY(0)
                 .setDuration(300)
-                .setStartDelay((400));
+                .setStartDelay(400);
         gestureNameEditText.animate()
                 .translationX(0)
                 .setDuration(300)

@@ -24,14 +24,13 @@ public abstract class BaseWizardCreateGestureStepFragment extends BaseWizardStep
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    getView();
     // gesturesOverlay is bound during onCreateView, so it is set by the time this runs.
     gesturesOverlay.addOnGestureListener(this);
   }
 
   @Override public void onGestureStarted(GestureOverlayView overlay, MotionEvent event) {
     // Fires at every stroke start, before the length check, even if the stroke is later discarded.
-    callback.onStepCompleted();
+    callback.onGestureStarted();
   }
 
   @Override public void onGesture(GestureOverlayView overlay, MotionEvent event) {

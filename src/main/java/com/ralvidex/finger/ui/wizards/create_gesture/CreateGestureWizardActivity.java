@@ -38,7 +38,7 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
    * The item position and width become the reveal center and start radius. Request code 1 goes
    * back to the calling fragment.
    */
-  public static void start2(Fragment fragment, int itemX, int itemY,
+  public static void start(Fragment fragment, int itemX, int itemY,
       int itemWidth) {
     Intent intent = new Intent(fragment.getActivity(), CreateGestureWizardActivity.class);
     intent.putExtra("CENTER_X", itemX);
@@ -121,18 +121,18 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
     gestureNameEditText.setVisibility(View.GONE);
   }
 
-  @Override public final void onPageChanged(int i, WizardPage wizardPage) {
-    super.onPageChanged(i, wizardPage);
+  @Override public final void onPageChanged(int position, WizardPage wizardPage) {
+    super.onPageChanged(position, wizardPage);
     // Index 1 is the first drawing page, after the choose-action page at 0.
-    if (i == 1) {
+    if (position == 1) {
       applyConfiguration();
     }
   }
 
   @Override public final void showGestureAdded() {
     super.showGestureAdded();
-    // Clears the wizard after saving so another gesture can be created.
-    resetWizard();
+    // Moves on to the next page once the stroke is saved.
+    moveToNextPage();
   }
 
   @Override public final void showGestureDeleted() {
@@ -164,7 +164,7 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
   }
 
   /**
-   * Step 0 takes the typed name and resets the wizard if a configuration exists. Steps 1 to 3 save
+   * Step 0 takes the typed name and moves on if a configuration exists. Steps 1 to 3 save
    * any gesture already captured.
    */
   @Override protected final void showStep(int step) {
@@ -172,7 +172,7 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
       case 0:
         gestureName = gestureNameEditText.getText().toString();
         if (hasConfig()) {
-          resetWizard();
+          moveToNextPage();
         }
         break;
       case 1:
@@ -197,9 +197,9 @@ public class CreateGestureWizardActivity extends BaseWizardActivity {
     return getString((position == 3) ? R.string.activity_wizard_create_gesture_step3_title : R.string.activity_wizard_step_1_title);
   }
 
-  @Override protected final void showResult(String string) {
+  @Override protected final void showResult(String actionTitle) {
     // The result string becomes the label of a "Main"/"Create gesture" analytics event.
-    AnalyticsTracker.trackEvent(this, "Main", "Create gesture", string);
+    AnalyticsTracker.trackEvent(this, "Main", "Create gesture", actionTitle);
   }
 
   @Override protected final int getTitleRes() {

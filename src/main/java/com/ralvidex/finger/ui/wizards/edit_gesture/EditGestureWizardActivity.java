@@ -5,6 +5,7 @@ import android.gesture.Gesture;
 import android.os.Bundle;
 
 import com.ralvidex.analytics.AnalyticsTracker;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.wizards.base.BaseWizardActivity;
 import com.ralvidex.finger.ui.wizards.edit_gesture.pages.EditGestureWizardStepIIIPage;
 import com.ralvidex.finger.ui.wizards.edit_gesture.pages.EditGestureWizardStepIIPage;
@@ -43,7 +44,7 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
     }
 
     @Override protected final int getTitleRes() {
-        return 2131230829;
+        return R.string.activity_wizard_edit_gesture_title;
     }
 
     @Override protected final int getStepsCount() {
@@ -59,7 +60,7 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
 
     /**
      * Step 2 is the last step: the gesture is queued and the old one deleted with false. On steps
-     * 0 and 1 the gesture is only queued before resetWizard. Without a gesture, nothing happens.
+     * 0 and 1 the gesture is only queued before moveToNextPage. Without a gesture, nothing happens.
      */
     @Override protected final void showStep(int stepNumber) {
         switch (stepNumber) {
@@ -74,7 +75,7 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
             case 1:
                 if (hasGesture()) {
                     gestures.add(this.gesture);
-                    resetWizard();
+                    moveToNextPage();
                 }
                 break;
         }
@@ -82,12 +83,12 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
 
     /**
      * Drains the queue one gesture per callback. While entries remain, the oldest goes to
-     * addGesture. When the queue is empty, resetWizard runs.
+     * addGesture. When the queue is empty, moveToNextPage runs.
      */
     @Override public final void showGestureAdded() {
         super.showGestureAdded();
         if (gestures.size() == 0) {
-            resetWizard();
+            moveToNextPage();
         } else {
             this.presenter.addGesture(this.gestureName, gestures.remove(0));
         }
@@ -104,16 +105,16 @@ public class EditGestureWizardActivity extends BaseWizardActivity {
         String title;
         switch (step) {
             case 2:
-                title = getString(2131230796);
+                title = getString(R.string.activity_wizard_create_gesture_step3_title);
                 break;
             default:
-                title = getString(2131230797);
+                title = getString(R.string.activity_wizard_step_1_title);
                 break;
         }
         return title;
     }
 
-    @Override protected final void showResult(String gestureName) {
+    @Override protected final void showResult(String actionTitle) {
 
     }
 }

@@ -5,6 +5,7 @@ import android.gesture.Gesture;
 import android.os.Bundle;
 
 import com.ralvidex.analytics.AnalyticsTracker;
+import com.ralvidex.finger.R;
 import com.ralvidex.finger.ui.wizards.base.BaseWizardActivity;
 import com.ralvidex.finger.ui.wizards.edit_gesture_and_action.pages.EditGestureAndActionWizardStepChooseActionPage;
 import com.ralvidex.finger.ui.wizards.edit_gesture_and_action.pages.EditGestureAndActionWizardStepIIIPage;
@@ -40,7 +41,7 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
   }
 
   @Override protected final int getTitleRes() {
-    return 2131230768;
+    return R.string.edit_gesture_and_action_title;
   }
 
   @Override protected final int getStepsCount() {
@@ -62,14 +63,14 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
   }
 
   /**
-   * Step 0 calls resetWizard once a config exists. Step 3 queues the gesture and deletes the old
-   * one with true. Steps 1 and 2 queue it and reset. Case 2 is last, so it needs no break.
+   * Step 0 calls moveToNextPage once a config exists. Step 3 queues the gesture and deletes the old
+   * one with true. Steps 1 and 2 queue it and move on. Case 2 is last, so it needs no break.
    */
   @Override protected final void showStep(int stepNumber) {
     switch (stepNumber) {
       case 0:
         if (hasConfig()) {
-          resetWizard();
+          moveToNextPage();
         }
         break;
       case 3:
@@ -82,7 +83,7 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
       case 2:
         if (hasGesture()) {
           gestures.add(this.gesture);
-          resetWizard();
+          moveToNextPage();
         }
     }
   }
@@ -90,7 +91,7 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
   @Override public final void showGestureAdded() {
     super.showGestureAdded();
     if (gestures.size() == 0) {
-      resetWizard();
+      moveToNextPage();
     } else {
       this.presenter.addGesture(this.gestureName, gestures.remove(0));
     }
@@ -111,10 +112,10 @@ public class EditGestureAndActionWizardActivity extends BaseWizardActivity {
     String title;
     switch (step) {
       case 3:
-        title = getString(2131230796);
+        title = getString(R.string.activity_wizard_create_gesture_step3_title);
         break;
       default:
-        title = getString(2131230797);
+        title = getString(R.string.activity_wizard_step_1_title);
         break;
     }
     return title;
