@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.ralvidex.finger.TestSupport.tapPreference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +42,7 @@ public class LockScreenServiceTest {
         shadowOf(app).clearStartedServices(); // the billing client's bind
 
         // Cancelled: the switch goes back off and nothing starts.
-        page.findPreference("toggle_lock_screen").performClick(page.getPreferenceScreen());
+        tapPreference(page, "toggle_lock_screen");
         answerDialog(DialogAction.NEGATIVE);
         assertFalse(lockScreenOn());
         assertNull(shadowOf(app).getNextStartedService());
@@ -49,7 +50,7 @@ public class LockScreenServiceTest {
         ServiceController<LockScreenService> lock = switchOnAndConfirm(page);
         assertTrue(lockScreenOn());
 
-        page.findPreference("toggle_lock_screen").performClick(page.getPreferenceScreen());
+        tapPreference(page, "toggle_lock_screen");
         assertEquals(LockScreenService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         lock.destroy();
         assertNull(shadowOf(app).getNextStartedService());
@@ -79,7 +80,7 @@ public class LockScreenServiceTest {
 
     /** Turns the switch on, confirms, and runs the services it starts: the fake one, then the lock screen's. */
     private ServiceController<LockScreenService> switchOnAndConfirm(PreferenceFragment page) {
-        page.findPreference("toggle_lock_screen").performClick(page.getPreferenceScreen());
+        tapPreference(page, "toggle_lock_screen");
         answerDialog(DialogAction.POSITIVE);
         Intent fake = shadowOf(app).getNextStartedService();
         assertEquals(LockScreenFakeService.class.getName(), fake.getComponent().getClassName());

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.List;
 
+import static com.ralvidex.finger.TestSupport.tapPreference;
 import static com.ralvidex.finger.TestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +41,7 @@ public class FingerFloatingViewServiceTest {
     public void settingsSwitchStartsTheDrawerWhoseTapOpensTheBoard() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PreferenceFragment page = (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
-        page.findPreference("ck_activate_application").performClick(page.getPreferenceScreen());
+        tapPreference(page, "ck_activate_application");
         List<Intent> started = shadowOf(app).getAllStartedServices();
         Intent start = started.get(started.size() - 1);
         assertEquals(FingerFloatingViewService.class.getName(), start.getComponent().getClassName());
